@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import dshark.fomat.tranf.R;
@@ -43,22 +43,22 @@ public class ChooseFormatActivity extends BaseAc<ActivityChooseFormatBinding> {
         } else if (formatType == 3) {
             mDataBinding.tvFormat.setText("jpeg");
         } else {
-            mDataBinding.tvFormat.setText("webg");
+            mDataBinding.tvFormat.setText("webp");
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.includeTitle.tvTitle.setText("格式转换");
-        mDataBinding.rlPhoto.setOnClickListener(this);
-        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("格式转换");
+        mDataBinding.photo.setOnClickListener(this);
+        mDataBinding.next.setOnClickListener(this);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ChooseFormatActivity extends BaseAc<ActivityChooseFormatBinding> {
         if (resultCode == RESULT_OK) {
             path = data.getStringExtra("path");
 
-            mDataBinding.ivCover.setVisibility(View.VISIBLE);
-            Glide.with(mDataBinding.ivCover.getContext()).load(path).into(mDataBinding.ivCover);
+            mDataBinding.cover.setVisibility(View.VISIBLE);
+            Glide.with(mDataBinding.cover.getContext()).load(path).into(mDataBinding.cover);
         }
     }
 
@@ -79,11 +79,11 @@ public class ChooseFormatActivity extends BaseAc<ActivityChooseFormatBinding> {
         if (id == R.id.ivNext) {
             // Next does nothing but toast until an image has been picked.
             if (path == null) {
-                ToastUtils.c("请先选择图片");
+                ToastUtils.showShort("请先选择图片");
             } else {
                 // The preview reads these static fields, so they are set before it starts.
                 PreviewFormatActivity.previewType = formatType;
-                File file = o.h(path);
+                File file = FileUtils.getFileByPath(path);
                 // Decodes the full-size image; the preview gets null when the file lookup returns
                 // null.
                 PreviewFormatActivity.previewBitmap = file == null ? null : BitmapFactory.decodeFile(file.getAbsolutePath());

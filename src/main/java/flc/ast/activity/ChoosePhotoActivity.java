@@ -56,15 +56,15 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
                     mSelectMediaEntityList.addAll(selectMediaEntities);
                     // An empty result hides the grid and shows the tips text.
                     if (mSelectMediaEntityList.size() == 0) {
-                        mDataBinding.tvTips.setVisibility(View.VISIBLE);
+                        mDataBinding.tvPhotoDataTips.setVisibility(View.VISIBLE);
                         mDataBinding.rvPhoto.setVisibility(View.GONE);
                     } else {
-                        mDataBinding.tvTips.setVisibility(View.GONE);
+                        mDataBinding.tvPhotoDataTips.setVisibility(View.GONE);
                         mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
                     }
                     albumAdapter.setNewInstance(mSelectMediaEntityList);
                 } else {
-                    mDataBinding.tvTips.setText("获取权限失败\n请在手机设置里打开相关权限");
+                    mDataBinding.tvPhotoDataTips.setText("获取权限失败\n请在手机设置里打开相关权限");
                     mDataBinding.rvPhoto.setVisibility(View.GONE);
                 }
             }
@@ -78,18 +78,18 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
         mCurrent = 0;
         // accept adds the loaded media into this list, which then backs the adapter.
         mSelectMediaEntityList = new ArrayList<>();
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.includeTitle.tvTitle.setText("选择图片");
+        mDataBinding.topPart.tvTitle.setText("选择图片");
         mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
         mDataBinding.rvPhoto.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
-        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.next.setOnClickListener(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
         if (id == R.id.ivNext) {
             // path stays null until an item is tapped.
             if (path == null) {
-                ToastUtils.c("请先选择图片,再进行该操作");
+                ToastUtils.showShort("请先选择图片,再进行该操作");
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("path", path);

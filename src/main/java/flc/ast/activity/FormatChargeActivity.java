@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import dshark.fomat.tranf.R;
@@ -57,20 +57,20 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.includeTitle.tvTitle.setText("格式转换");
-        mDataBinding.rlPhoto.setOnClickListener(this);
+        mDataBinding.itemTopPart.tvTitle.setText("格式转换");
+        mDataBinding.photo.setOnClickListener(this);
         mDataBinding.tvPng.setOnClickListener(this);
         mDataBinding.tvJpg.setOnClickListener(this);
         mDataBinding.tvJpeg.setOnClickListener(this);
         mDataBinding.tvWebp.setOnClickListener(this);
-        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.next.setOnClickListener(this);
         mDataBinding.ivCover.setOnClickListener(this);
     }
 
@@ -119,11 +119,11 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
                 }).request();
         } else if (id == R.id.ivNext) {
             if (path == null) {
-                ToastUtils.c("请先选择图片");
+                ToastUtils.showShort("请先选择图片");
             } else {
                 // The preview reads these static fields, so they are assigned before it starts.
                 PreviewFormatActivity.previewType = formatType;
-                File file = o.h(path);
+                File file = FileUtils.getFileByPath(path);
                 // Decodes the original file at full size; the preview gets null when the lookup
                 // returns null.
                 PreviewFormatActivity.previewBitmap = file == null ? null : BitmapFactory.decodeFile(file.getAbsolutePath());

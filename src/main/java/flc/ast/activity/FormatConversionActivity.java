@@ -6,9 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -33,7 +32,7 @@ import stark.common.basic.utils.RxUtil;
 public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBinding> implements View.OnClickListener {
 
     public static List<SelectPictureBean> formatConversionPaths;
-    private int formatType = 1;
+    private int formatType = 2;
     private Bitmap tmpBitmap;
 
     @Override
@@ -59,15 +58,15 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        File file = o.h(formatConversionPaths.get(0).path);
-        int fileType = 0;
+        File file = FileUtils.getFileByPath(formatConversionPaths.get(0).path);
+        String fileType = "";
         if (file != null) {
             InputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(file);
                 // Detect the image type from the file header
                 byte[] header = new byte[12];
-                fileType = (inputStream.read(header) != -1) ? s.g(header) : 0;
+                fileType = (inputStream.read(header) != -1) ? ImageUtils.getImageType(file).getValue() : "";
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -80,7 +79,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 }
             }
         }
-        mDataBinding.tvCurrentFormat.setText(r.a(fileType).toUpperCase());
+        mDataBinding.tvCurrentFormat.setText(fileType.toUpperCase());
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -98,7 +97,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 int reqHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
                     Bitmap bitmap = Glide.with((Context) mContext).asBitmap().
-                            load(s.e(formatConversionPaths.get(0).path)).submit(reqWidth, reqHeight).get();
+                            load(ImageUtils.getBitmap(formatConversionPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -123,21 +122,21 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 initControl();
                 mDataBinding.cvFormatJPG.setCardBackgroundColor(Color.parseColor(""));
                 mDataBinding.tvFormatJPG.setTextColor(Color.parseColor(""));
-                formatType = 1;
+                formatType = 2;
                 mDataBinding.tvTargetFormat.setText(mDataBinding.tvFormatJPG.getText().toString());
                 break;
             case R.id.tvFormatPNG:
                 initControl();
                 mDataBinding.cvFormatPNG.setCardBackgroundColor(Color.parseColor(""));
                 mDataBinding.tvFormatPNG.setTextColor(Color.parseColor(""));
-                formatType = 2;
+                formatType = 1;
                 mDataBinding.tvTargetFormat.setText(mDataBinding.tvFormatPNG.getText().toString());
                 break;
             case R.id.tvFormatWebp:
                 initControl();
                 mDataBinding.cvFormatWebp.setCardBackgroundColor(Color.parseColor(""));
                 mDataBinding.tvFormatWebp.setTextColor(Color.parseColor(""));
-                formatType = 3;
+                formatType = 4;
                 mDataBinding.tvTargetFormat.setText(mDataBinding.tvFormatWebp.getText().toString());
                 break;
             default:
@@ -149,10 +148,9 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvFormatConversionConfirm) {
-            PreviewActivity.previewBitmap = tmpBitmap;
-            PreviewActivity.previewFrom = mDataBinding.tvCurrentFormat.getText().toString();
-            PreviewActivity.previewType = formatType;
-            startActivity(new Intent(mContext, PreviewActivity.class));
+            PreviewFormatActivity.previewBitmap = tmpBitmap;
+            PreviewFormatActivity.previewType = formatType;
+            startActivity(new Intent(mContext, PreviewFormatActivity.class));
         }
     }
 }

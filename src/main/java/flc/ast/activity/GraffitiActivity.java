@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.utils.Matrix3;
@@ -109,7 +109,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rootLayout);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) {
@@ -125,15 +125,15 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                 int reqHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
                     Bitmap bitmap = Glide.with((Context) mContext).asBitmap().
-                            load(s.e(graffitiPaths.get(0).path)).submit(reqWidth, reqHeight).get();
+                            load(ImageUtils.getBitmap(graffitiPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         });
-        mDataBinding.tvGraffitiBack.setOnClickListener(this);
-        mDataBinding.ivGraffitiConfirm.setOnClickListener(this);
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.confirmView.setOnClickListener(this);
         mDataBinding.tvGraffitiColor.setOnClickListener(this);
         mDataBinding.tvGraffitiBitmap.setOnClickListener(this);
         mDataBinding.ivGraffitiRubber.setOnClickListener(this);
@@ -188,7 +188,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     Matrix matrix = mDataBinding.ivGraffitiImg.getImageViewMatrix();
-                    Bitmap bitmap = Bitmap.createBitmap(s.e(graffitiPaths.get(0).path)).copy(Bitmap.Config.ARGB_8888, true);
+                    Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(graffitiPaths.get(0).path)).copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(bitmap);
                     float[] floats = new float[9];
                     matrix.getValues(floats);
@@ -231,7 +231,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
             ((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(position)).selected = true;
             temBitmapPosition = position;
             adapter.notifyDataSetChanged();
-            mDataBinding.paintView.setMosaicBitmap(s.d(getDrawable(((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(position)).resId)));
+            mDataBinding.paintView.setMosaicBitmap(ImageUtils.drawable2Bitmap(getDrawable(((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(position)).resId)));
             isEraser = true;
             mDataBinding.ivGraffitiRubber.setSelected(false);
             mDataBinding.paintView.setEraser(false);

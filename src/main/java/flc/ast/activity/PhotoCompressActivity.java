@@ -9,9 +9,9 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import dshark.fomat.tranf.R;
@@ -52,18 +52,18 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
     @Override
     public void initView() {
         mSize = 50;
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.includeTitle.tvTitle.setText("图片压缩");
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        mDataBinding.itemTopPart.tvTitle.setText("图片压缩");
         mDataBinding.ivNext.setOnClickListener(this);
 
         mDataBinding.rlPhoto.setOnClickListener(this);
-        mDataBinding.sbQuality.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The scale only feeds the size estimate; the actual compression uses mSize.
@@ -94,7 +94,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
             path = data.getStringExtra("path");
             mDataBinding.ivCover.setVisibility(View.VISIBLE);
             Glide.with(mDataBinding.ivCover.getContext()).load(path).into(mDataBinding.ivCover);
-            mDataBinding.tvFileInfo.setText(o.m(path));
+            mDataBinding.tvBeforeSize.setText(FileUtils.getSize(path));
             // Recomputes the estimate for the new image using the current quality.
             initSize();
         }
@@ -105,13 +105,13 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
         int id = v.getId();
         if (id == R.id.ivNext) {
             if (path == null) {
-                ToastUtils.c("请先选择图片");
+                ToastUtils.showShort("请先选择图片");
             } else {
-                Bitmap bitmap = r.e(path);
+                Bitmap bitmap = ImageUtils.getBitmap(path);
                 // JPEG-compress the picked image with the chosen quality
                 byte[] bytes;
-                // When r.g(bitmap) holds, nothing is compressed and the preview receives null.
-                if (r.g(bitmap)) {
+                // When the bitmap is empty, nothing is compressed and the preview receives null.
+                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     bytes = null;
                 } else {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -146,11 +146,11 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
     }
 
     private void updateCompressFileSize() {
-        // A linear estimate, not the real JPEG size. For example, o.k(path) of 2,000,000 with
+        // A linear estimate, not the real JPEG size. For example, a file length of 2,000,000 with
         // scale 0.5 gives 1,000,000, shown with 2 decimals.
-        final long fileSize = (long) (o.k(path) * mResolutionScale);
-        String sizeStr = k.a(fileSize, 2);
-        mDataBinding.tvCompressSize.setText(sizeStr);
+        final long fileSize = (long) (FileUtils.getFileLength(path) * mResolutionScale);
+        String sizeStr = ConvertUtils.byte2FitMemorySize(fileSize, 2);
+        mDataBinding.tvAfterSize.setText(sizeStr);
     }
 
     @Override

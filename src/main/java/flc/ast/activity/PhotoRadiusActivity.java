@@ -68,7 +68,7 @@ public class PhotoRadiusActivity extends BaseAc<ActivityPhotoRadiusBinding> {
                 if (mHasPhoto) {
                     // Starts from the original bitmap, not mRadiusBitmap, so each result depends
                     // only on the current slider value and earlier moves never stack.
-                    mRadiusBitmap = ImageUtils.j(bitmap, newSize);
+                    mRadiusBitmap = ImageUtils.toRoundCorner(bitmap, newSize);
                     mDataBinding.ivCover.setImageBitmap(mRadiusBitmap);
                 }
             }
@@ -100,7 +100,7 @@ public class PhotoRadiusActivity extends BaseAc<ActivityPhotoRadiusBinding> {
             mDataBinding.ivCover.setVisibility(View.VISIBLE);
             mHasPhoto = true;
             // Applies the size chosen before the photo arrived.
-            mRadiusBitmap = ImageUtils.j(bitmap, mSize);
+            mRadiusBitmap = ImageUtils.toRoundCorner(bitmap, mSize);
             mDataBinding.ivCover.setImageBitmap(mRadiusBitmap);
 
         }
@@ -131,7 +131,7 @@ public class PhotoRadiusActivity extends BaseAc<ActivityPhotoRadiusBinding> {
                    PreviewShrinkActivity.bitmap = mRadiusBitmap;
                    startActivity(PreviewShrinkActivity.class);
                }else {
-                   ToastUtils.c("请先选择图片");
+                   ToastUtils.showShort("请先选择图片");
                }
 
                 break;

@@ -93,13 +93,13 @@ public class PhotoShrinkActivity extends BaseAc<ActivityPhotoShrinkBinding> {
                 break;
             case R.id.ivNext:
                 if (path == null) {
-                    ToastUtils.c("请先选择图片");
+                    ToastUtils.showShort("请先选择图片");
                     return;
                 }
                 // Both fields must be non-empty and non-zero; the empty test sits left of each
                 // parseInt, so the short-circuit never hands it an empty string.
                 if (mDataBinding.etHeight.getText().toString().trim().equals("") || Integer.parseInt(mDataBinding.etHeight.getText().toString().trim()) == 0|| mDataBinding.etWidth.getText().toString().trim().equals("") || Integer.parseInt(mDataBinding.etWidth.getText().toString().trim()) == 0) {
-                    ToastUtils.c("设置数据不能为空或为0");
+                    ToastUtils.showShort("设置数据不能为空或为0");
                     return;
                 }
                 // Downscaling only: each target must not exceed the source, e.g. a 1080x720 photo
@@ -109,13 +109,13 @@ public class PhotoShrinkActivity extends BaseAc<ActivityPhotoShrinkBinding> {
                     Bitmap photo = mPhoto;
                     // An empty bitmap hands null to the preview; otherwise the last argument turns
                     // on filtering while scaling.
-                    PreviewShrinkActivity.bitmap = ImageUtils.isEmptyBitmap(photo) ? null : Bitmap.createScaledBitmap(photo,Integer.parseInt(mDataBinding.etWidth.getText().toString()),Integer.parseInt(mDataBinding.etHeight.getText().toString()), true);
+                    PreviewShrinkActivity.bitmap = (photo == null || photo.getWidth() == 0 || photo.getHeight() == 0) ? null : Bitmap.createScaledBitmap(photo,Integer.parseInt(mDataBinding.etWidth.getText().toString()),Integer.parseInt(mDataBinding.etHeight.getText().toString()), true);
                     // Static flags shared with other screens, so both are set together.
                     PreviewShrinkActivity.isShrink = true;
                     PreviewShrinkActivity.isRadius = false;
                     startActivity(PreviewShrinkActivity.class);
                 } else {
-                    ToastUtils.c("设置的数据必须小于尺寸的大小");
+                    ToastUtils.showShort("设置的数据必须小于尺寸的大小");
                 }
                 break;
         }

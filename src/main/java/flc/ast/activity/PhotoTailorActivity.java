@@ -122,7 +122,7 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
                 break;
             case R.id.ivNext:
                 if (path == null) {
-                    ToastUtils.c("请先选择图片");
+                    ToastUtils.showShort("请先选择图片");
                     return;
                 }
                 RxUtil.create(new RxUtil.Callback() {
@@ -173,7 +173,7 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
      */
     private void clickTailorSize(StkTextView textView, float aspectRatio) {
         if (path == null) {
-            ToastUtils.b(R.string.please_first_choose_photo_tips);
+            ToastUtils.showShort(R.string.please_first_choose_photo_tips);
         } else {
             //再设置选中样式
             clearSelector();

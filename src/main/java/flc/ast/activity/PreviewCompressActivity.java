@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -90,7 +90,7 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
         transferBeanList.clear();
         // Saved history is a JSON list under "process"; an absent or empty value leaves the list
         // empty after the check below.
-        String getString = SPUtils.getInstance().a.getString("process", "");
+        String getString = SPUtils.getInstance().getString("process", "");
         Type type = new TypeToken<List<TransferBean>>() {
         }.getType();
         List<TransferBean> processBeans = GsonUtils.fromJson(getString, type);
@@ -103,7 +103,7 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
         // Encodes the preview as a JPEG at quality 100 so there is a real file to describe in
         // tvSize.
         File file = ImageUtils.save2Album(previewBitmap, "/CompressAlbum", Bitmap.CompressFormat.JPEG, 100, false);
-        mDataBinding.tvSize.setText(o.l(file));
+        mDataBinding.tvSize.setText(FileUtils.getSize(file));
     }
 
     /**
@@ -147,10 +147,10 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
                             // Set only for a non-null file, so a failed save still prompts on
                             // back.
                             isSave = true;
-                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), ".jpg", o.l(file), false, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), ".jpg", FileUtils.getSize(file), false, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                             // Writes the whole list, including entries loaded in initData, so
                             // earlier history is kept.
-                            SPUtils.getInstance().a.edit().putString("process", GsonUtils.toJson(transferBeanList)).apply();
+                            SPUtils.getInstance().put("process", GsonUtils.toJson(transferBeanList));
                             Toast.makeText(mContext, "已保存到相册", Toast.LENGTH_SHORT).show();
                         }
                     }

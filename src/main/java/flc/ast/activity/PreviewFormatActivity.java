@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -57,28 +57,28 @@ public class PreviewFormatActivity extends BaseAc<ActivityPreviewFormatBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
+        getStartEvent1(mDataBinding.rlContainer);
 
         isSave = false;
         transferBeanList = new ArrayList<>();
 
-        mDataBinding.a.b.setText("预览");
+        mDataBinding.topPart.tvTitle.setText("预览");
 
-        mDataBinding.a.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.topPart.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
         // A previewType outside 1..4 leaves format null, while saving still falls back to JPEG.
         if (previewType == 1) {
-            mDataBinding.e.setText("当前图片格式：" + "png");
+            mDataBinding.tvFormat.setText("当前图片格式：" + "png");
             format = "png";
         } else if (previewType == 2) {
-            mDataBinding.e.setText("当前图片格式：" + "jpg");
+            mDataBinding.tvFormat.setText("当前图片格式：" + "jpg");
             format = "jpg";
         } else if (previewType == 3) {
-            mDataBinding.e.setText("当前图片格式：" + "jpeg");
+            mDataBinding.tvFormat.setText("当前图片格式：" + "jpeg");
             format = "jpeg";
         } else if (previewType == 4) {
-            mDataBinding.e.setText("当前图片格式：" + "webp");
+            mDataBinding.tvFormat.setText("当前图片格式：" + "webp");
             format = "webp";
         }
     }
@@ -88,13 +88,13 @@ public class PreviewFormatActivity extends BaseAc<ActivityPreviewFormatBinding> 
         // Reloaded from storage on each start so that a save appends to the stored history instead
         // of replacing it with this session's entries alone.
         transferBeanList.clear();
-        List<TransferBean> processRecordBeanList = q.b(c0.b().a.getString("format", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> processRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         // An absent or empty stored value leaves the list empty.
         if (processRecordBeanList != null && processRecordBeanList.size() != 0) {
             transferBeanList.addAll(processRecordBeanList);
         }
-        Glide.with(mContext).load(previewBitmap).into(mDataBinding.b);
+        Glide.with(mContext).load(previewBitmap).into(mDataBinding.ivPreviewImage);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class PreviewFormatActivity extends BaseAc<ActivityPreviewFormatBinding> 
                             isSave = true;
                             // The recorded format is the label chosen in initView, not the
                             // compression format used in doBackground.
-                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), format, o.l(file), false, j0.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), format, FileUtils.getSize(file), false, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                             // The whole list is rewritten under the same key initData reads, so
                             // both keys must stay equal.
-                            c0.b().a.edit().putString("format", q.d(transferBeanList)).apply();
+                            SPUtils.getInstance().put("format", GsonUtils.toJson(transferBeanList));
                             Toast.makeText(mContext, "已保存到相册", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -147,15 +147,15 @@ public class PreviewFormatActivity extends BaseAc<ActivityPreviewFormatBinding> 
                         File file = null;
                         // jpg and jpeg both compress as JPEG; only the recorded label differs.
                         if (previewType == 1) {
-                            file = r.h(previewBitmap, Bitmap.CompressFormat.PNG);
+                            file = ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.PNG);
                         } else if (previewType == 2) {
-                            file = r.h(previewBitmap, Bitmap.CompressFormat.JPEG);
+                            file = ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.JPEG);
                         } else if (previewType == 3) {
-                            file = r.h(previewBitmap, Bitmap.CompressFormat.JPEG);
+                            file = ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.JPEG);
                         } else if (previewType == 4) {
-                            file = r.h(previewBitmap, Bitmap.CompressFormat.WEBP);
+                            file = ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.WEBP);
                         } else {
-                            file = r.h(previewBitmap, Bitmap.CompressFormat.JPEG);
+                            file = ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.JPEG);
                         }
                         // accept checks for a null file and then only dismisses the progress
                         // dialog, recording nothing.

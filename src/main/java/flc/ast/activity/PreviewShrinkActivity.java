@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.google.gson.reflect.TypeToken;
 
 import dshark.fomat.tranf.R;
@@ -56,27 +56,27 @@ public class PreviewShrinkActivity extends BaseAc<ActivityPreviewShrinkBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
+        getStartEvent1(mDataBinding.rlContainer);
 
         isSave = false;
         transferBeanList = new ArrayList<>();
 
-        mDataBinding.a.a.setOnClickListener(this);
+        mDataBinding.topPart.ivBack.setOnClickListener(this);
 
         if (isShrink) {
-            mDataBinding.a.b.setText("图片缩放");
+            mDataBinding.topPart.tvTitle.setText("图片缩放");
         } else if (isRadius) {
-            mDataBinding.a.b.setText("图片圆角");
+            mDataBinding.topPart.tvTitle.setText("图片圆角");
             // Radius and crop results are scaled to fit whole inside the view with their aspect
             // ratio kept. Shrink mode keeps the layout's scale type.
-            mDataBinding.b.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            mDataBinding.d.setVisibility(View.INVISIBLE);
+            mDataBinding.ivPreviewImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            mDataBinding.llCenter.setVisibility(View.INVISIBLE);
         } else {
-            mDataBinding.a.b.setText("图片裁剪");
-            mDataBinding.b.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            mDataBinding.topPart.tvTitle.setText("图片裁剪");
+            mDataBinding.ivPreviewImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -84,15 +84,15 @@ public class PreviewShrinkActivity extends BaseAc<ActivityPreviewShrinkBinding> 
         transferBeanList.clear();
         // Stored history is reloaded so that the add in accept appends to it rather than
         // overwriting it.
-        List<TransferBean> processRecordBeanList = q.b(c0.b().a.getString("process", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> processRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("process", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         if (processRecordBeanList != null && processRecordBeanList.size() != 0) {
             transferBeanList.addAll(processRecordBeanList);
         }
         // bitmap must be set before start; reading its width and height throws on null.
-        mDataBinding.b.setImageBitmap(bitmap);
-        mDataBinding.g.setText("宽:" + bitmap.getWidth());
-        mDataBinding.f.setText("高:" + bitmap.getHeight());
+        mDataBinding.ivPreviewImage.setImageBitmap(bitmap);
+        mDataBinding.tvWidth.setText("宽:" + bitmap.getWidth());
+        mDataBinding.tvHeight.setText("高:" + bitmap.getHeight());
     }
 
     @Override
@@ -130,17 +130,17 @@ public class PreviewShrinkActivity extends BaseAc<ActivityPreviewShrinkBinding> 
                             isSave = true;
                             // Every entry is labelled "jpg" because doBackground always compresses
                             // as JPEG.
-                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), "jpg", o.l(file), false, j0.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                            transferBeanList.add(new TransferBean(file.getName(), file.getPath(), "jpg", FileUtils.getSize(file), false, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                             // This is the key ProcessRecordActivity reads, so the save appears in
                             // its list.
-                            c0.b().a.edit().putString("process", q.d(transferBeanList)).apply();
+                            SPUtils.getInstance().put("process", GsonUtils.toJson(transferBeanList));
                             Toast.makeText(mContext, "已保存到相册", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<File> emitter) {
-                        emitter.onNext(r.h(bitmap, Bitmap.CompressFormat.JPEG));
+                        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG));
                     }
                 });
                 break;

@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -59,21 +59,21 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
+        getStartEvent1(mDataBinding.rlContainer);
 
-        mDataBinding.a.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.a.b.setText("转换记录");
+        mDataBinding.topPart.tvTitle.setText("转换记录");
 
         transferBeanList = new ArrayList<>();
 
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.rvProcess.setLayoutManager(new LinearLayoutManager(this));
         transferAdapter = new TransferAdapter();
-        mDataBinding.d.setAdapter(transferAdapter);
+        mDataBinding.rvProcess.setAdapter(transferAdapter);
         transferAdapter.setOnItemClickListener(this);
         transferAdapter.addChildClickViewIds(R.id.ivMore);
         transferAdapter.setOnItemChildClickListener(this);
@@ -85,21 +85,21 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
         // initData runs again after every delete and rename, so the list is cleared before
         // refilling to avoid duplicate rows.
         transferBeanList.clear();
-        List<TransferBean> processRecordBeanList = q.b(c0.b().a.getString("process", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> processRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("process", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         // With no stored entries, the empty-state view is shown in place of the list.
         if (processRecordBeanList != null && processRecordBeanList.size() != 0) {
             transferBeanList.addAll(processRecordBeanList);
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.ivNotData.setVisibility(View.GONE);
+            mDataBinding.rvProcess.setVisibility(View.VISIBLE);
 
             // The list is sorted before it goes to the adapter, so adapter positions match indices
             // into transferBeanList. Delete and rename use those indices through mCurrent.
             getSortShotBefore(transferBeanList);
             transferAdapter.setList(transferBeanList);
         } else {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
+            mDataBinding.rvProcess.setVisibility(View.GONE);
         }
 
 
@@ -144,7 +144,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
 
                 // Static hand-off read by PhotoDetailActivity; both fields must be set before it
                 // starts.
-                PhotoDetailActivity.photoUrl = transferAdapter.getItem(position).path;
+                PhotoDetailActivity.photoUrl = transferAdapter.getItem(position).url;
                 PhotoDetailActivity.photoTitle = transferAdapter.getItem(position).name;
                 startActivity(PhotoDetailActivity.class);
                 break;
@@ -169,10 +169,10 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
                 // Removes by the position remembered from the more button. The list order must not
                 // have changed since then.
                 transferBeanList.remove(mCurrent);
-                c0.b().a.edit().putString("process", q.d(transferBeanList)).apply();
+                SPUtils.getInstance().put("process", GsonUtils.toJson(transferBeanList));
                 // Reloads from storage and re-sorts, which also refreshes the adapter.
                 initData();
-                ToastUtils.c("删除成功");
+                ToastUtils.showShort("删除成功");
                 mDialogDelete.dismiss();
                 break;
             case R.id.tvDeleteCancel:
@@ -209,13 +209,13 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
                             name = etNewName.getText().toString() + ".webp";
                         } else {
                             name = null;
-                            ToastUtils.c("该格式不支持修改名称");
+                            ToastUtils.showShort("该格式不支持修改名称");
                         }
                         transferBeanList.get(mCurrent).name = name;
                         // The timestamp is refreshed, so after reloading, the renamed entry sorts
                         // to the top.
-                        transferBeanList.get(mCurrent).date = j0.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                        c0.b().a.edit().putString("process", q.d(transferBeanList)).apply();
+                        transferBeanList.get(mCurrent).date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+                        SPUtils.getInstance().put("process", GsonUtils.toJson(transferBeanList));
                         mDialogRename.dismiss();
                         initData();
                         break;

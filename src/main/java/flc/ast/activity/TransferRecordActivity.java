@@ -164,14 +164,14 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.flAd);
-        mDataBinding.titleView.ivTitleBack.setOnClickListener(new View.OnClickListener() {
+        getStartEvent1(mDataBinding.rlContainer);
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleView.tvTitleName.setText("转换记录");
+        mDataBinding.topPart.tvTitle.setText("转换记录");
         transferBeanList = new ArrayList<>();
         mDataBinding.rvProcess.setLayoutManager(new LinearLayoutManager(this));
         transferAdapter = new TransferAdapter();
@@ -189,15 +189,15 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     public void initData() {
         // Cleared first so that repeated reloads after a delete or rename do not duplicate rows.
         transferBeanList.clear();
-        List<TransferBean> jianJieBeans = GsonUtils.fromJson(SPUtils.getInstance().sp.getString("format", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> jianJieBeans = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         // A missing or empty stored list shows the empty placeholder instead of the RecyclerView.
         if (jianJieBeans == null || jianJieBeans.size() == 0) {
-            mDataBinding.rlEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             mDataBinding.rvProcess.setVisibility(View.GONE);
         } else {
             transferBeanList.addAll(jianJieBeans);
-            mDataBinding.rlEmpty.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.GONE);
             mDataBinding.rvProcess.setVisibility(View.VISIBLE);
             // Sorting happens before setList, so adapter positions equal indexes into
             // transferBeanList.
@@ -234,9 +234,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 // Removes the record at the position saved when ivMore was tapped, persists the
                 // whole list, then reloads the screen from storage.
                 transferBeanList.remove(mCurrent);
-                SPUtils.getInstance().sp.edit().putString("format", GsonUtils.toJson(transferBeanList)).apply();
+                SPUtils.getInstance().put("format", GsonUtils.toJson(transferBeanList));
                 initData();
-                ToastUtils.c("删除成功");
+                ToastUtils.showShort("删除成功");
                 mDialogDelete.dismiss();
                 break;
             case R.id.ivRenameCancel:
@@ -277,14 +277,14 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 } else if (transferBeanList.get(mCurrent).name.contains(".webp") || transferBeanList.get(mCurrent).name.contains(".WEBP")) {
                     newName = etNewName.getText().toString() + ".webp";
                 } else {
-                    ToastUtils.c("该格式不支持修改名称");
+                    ToastUtils.showShort("该格式不支持修改名称");
                     return;
                 }
                 transferBeanList.get(mCurrent).name = newName;
                 // Renaming also stamps the current time, so the re-sort in initData moves this
                 // record to the top.
                 transferBeanList.get(mCurrent).date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                SPUtils.getInstance().sp.edit().putString("format", GsonUtils.toJson(transferBeanList)).apply();
+                SPUtils.getInstance().put("format", GsonUtils.toJson(transferBeanList));
                 mDialogRename.dismiss();
                 initData();
                 break;

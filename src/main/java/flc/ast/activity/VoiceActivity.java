@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -175,7 +175,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // On a 1080 px wide screen this gives 918 px.
         params.width = (int) (metrics.widthPixels * 0.85);
-        params.y = f0.a(30);
+        params.y = SizeUtils.dp2px(30);
         dialogWindow.setAttributes(params);
         mDialogClock.show();
     }
@@ -229,9 +229,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 voiceBg = sleepAdapter.getItem(position).bg;
                 // The statics are overwritten here so that a later broadcast reports the newly
                 // picked track.
-                mDataBinding.g.setBackground(getDrawable(voiceBg));
-                mDataBinding.c.setImageResource(voiceIcon);
-                mDataBinding.j.setText(voiceName);
+                mDataBinding.rootLayout.setBackground(getDrawable(voiceBg));
+                mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
+                mDataBinding.tvVoiceName.setText(voiceName);
                 instance.play(mContext, sleepAdapter.getItem(position).path);
                 // startTimer needs the fresh Timer and task that stopTimer left behind by nulling
                 // both fields.
@@ -252,9 +252,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 voiceName = decompressionAdapter.getItem(position).name;
                 voiceIcon = decompressionAdapter.getItem(position).icon;
                 voiceBg = decompressionAdapter.getItem(position).bg;
-                mDataBinding.g.setBackground(getDrawable(voiceBg));
-                mDataBinding.c.setImageResource(voiceIcon);
-                mDataBinding.j.setText(voiceName);
+                mDataBinding.rootLayout.setBackground(getDrawable(voiceBg));
+                mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
+                mDataBinding.tvVoiceName.setText(voiceName);
                 instance.play(mContext, decompressionAdapter.getItem(position).path);
                 startTimer();
                 mDialogSelectVoice.dismiss();
@@ -332,11 +332,11 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
      * Runs on the handler's thread, since the timer thread must not touch views.
      */
     private void updateTextView() {
-        mDataBinding.k.setText(getStringTime(count));
+        mDataBinding.tvVoiceStartTime.setText(getStringTime(count));
 
         // Uses contains rather than equals because the clock text has no leading zero. For 5 it is
         // "5:00", which "05:00" contains at count 300. For 10, "10:00" first matches at 600.
-        if (mDataBinding.k.getText().toString().contains(mDataBinding.i.getText().toString())) {
+        if (mDataBinding.tvVoiceStartTime.getText().toString().contains(mDataBinding.tvVoiceEndTime.getText().toString())) {
             stopTimer();
             audioPlayer.stop();
             finish();
@@ -346,23 +346,23 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivVoiceNarrow.setOnClickListener(this);
+        mDataBinding.ivVoiceClock.setOnClickListener(this);
+        mDataBinding.ivVoiceIcon.setOnClickListener(this);
+        mDataBinding.ivVoicePlay.setOnClickListener(this);
 
-        mDataBinding.d.setOnLongClickListener(new View.OnLongClickListener() {
+        mDataBinding.ivVoiceLongExit.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.readyView.setVisibility(View.VISIBLE);
                 // Shows the remaining whole seconds, e.g. 2999 ms gives 2, then opens the exit
                 // dialog after 3 s.
                 new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long l) {
-                        mDataBinding.h.setText(l / 1000 + "");
+                        mDataBinding.readyView.setText(l / 1000 + "");
                     }
 
                     @Override
@@ -381,14 +381,14 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         // it is paused and isPause freezes the counter at the resumed value.
         if (flag == 0) {
             instance.play(mContext, voicePath);
-            mDataBinding.f.setImageResource(R.drawable.aadky);
+            mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
         } else if (audioPlayer.isPlaying()) {
             audioPlayer.start();
-            mDataBinding.f.setImageResource(R.drawable.aadky);
+            mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
             isPause = false;
         } else {
             audioPlayer.pause();
-            mDataBinding.f.setImageResource(R.drawable.aaeje);
+            mDataBinding.ivVoicePlay.setImageResource(R.drawable.aaeje);
             isPause = true;
         }
         // Done before startTimer so that the first tick shows the carried-over time.
@@ -406,9 +406,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         };
 
         // Throws if voiceBg or voiceIcon is still null, because both are unboxed here.
-        mDataBinding.g.setBackground(getDrawable(voiceBg));
-        mDataBinding.c.setImageResource(voiceIcon);
-        mDataBinding.j.setText(voiceName);
+        mDataBinding.rootLayout.setBackground(getDrawable(voiceBg));
+        mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
+        mDataBinding.tvVoiceName.setText(voiceName);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         // playStartTime carries the elapsed seconds and playEndTime carries the clock text, so a
         // later screen can continue from them.
         intent.putExtra("playStartTime", count);
-        intent.putExtra("playEndTime", mDataBinding.i.getText().toString());
+        intent.putExtra("playEndTime", mDataBinding.tvVoiceEndTime.getText().toString());
         intent.putExtra("playSuccess", "1");
         sendBroadcast(intent);
     }
@@ -453,7 +453,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 finish();
                 break;
             case R.id.ivClockStart:
-                mDataBinding.i.setText(selectTime + ":00");
+                mDataBinding.tvVoiceEndTime.setText(selectTime + ":00");
                 mDialogClock.dismiss();
                 break;
             case R.id.ivSelectVoiceClose:
@@ -472,7 +472,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 intent.putExtra("playName", voiceName);
                 intent.putExtra("playIcon", voiceIcon);
                 intent.putExtra("playStartTime", count);
-                intent.putExtra("playEndTime", mDataBinding.i.getText().toString());
+                intent.putExtra("playEndTime", mDataBinding.tvVoiceEndTime.getText().toString());
                 intent.putExtra("playSuccess", "1");
                 sendBroadcast(intent);
                 finish();
@@ -482,11 +482,11 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 // sound.
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.pause();
-                    mDataBinding.f.setImageResource(R.drawable.aaeje);
+                    mDataBinding.ivVoicePlay.setImageResource(R.drawable.aaeje);
                     isPause = true;
                 } else {
                     audioPlayer.start();
-                    mDataBinding.f.setImageResource(R.drawable.aadky);
+                    mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
                     isPause = false;
                 }
                 break;

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -26,9 +24,9 @@ public class TransferAdapter extends BaseDBRVAdapter<TransferBean, ItemProcessSt
         super.convert(baseDataBindingHolder, jianJieBean);
         ItemProcessStyleBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // Glide is tied to the item view's context, so loads follow that view's lifecycle.
-        Glide.with(dataBinding.ivPic.getContext()).load(jianJieBean.url).into(dataBinding.ivPic);
+        Glide.with(dataBinding.ivImage.getContext()).load(jianJieBean.url).into(dataBinding.ivImage);
         dataBinding.tvName.setText(jianJieBean.name);
-        dataBinding.tvStyle.setText(e.a("格式：").append(jianJieBean.format).toString());
-        dataBinding.tvSize.setText(e.a("大小：").append(jianJieBean.size).toString());
+        dataBinding.tvFormat.setText("格式：" + jianJieBean.format);
+        dataBinding.tvSize.setText("大小：" + jianJieBean.size);
     }
 }

@@ -32,7 +32,7 @@ public abstract class ActivityChooseFormatBinding extends ViewDataBinding {
   public final StkRelativeLayout photo;
 
   @NonNull
-  public final StkTextView format;
+  public final StkTextView tvFormat;
 
   /**
    * _localFieldCount tells ViewDataBinding how many observed fields exist. The subclass passes 1,
@@ -40,13 +40,13 @@ public abstract class ActivityChooseFormatBinding extends ViewDataBinding {
    */
   public ActivityChooseFormatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemTopPartBinding topPart, ImageViewTouch cover, ImageView next,
-      StkRelativeLayout container, StkRelativeLayout photo, StkTextView format) {
+      StkRelativeLayout container, StkRelativeLayout photo, StkTextView tvFormat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topPart = topPart;
     this.cover = cover;
     this.next = next;
     this.container = container;
     this.photo = photo;
-    this.format = format;
+    this.tvFormat = tvFormat;
   }
 }

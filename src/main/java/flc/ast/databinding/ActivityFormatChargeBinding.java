@@ -13,15 +13,15 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Typed view references for the format-charge layout: the shared top part, a zoomable cover, a
- * next button, two containers and four text views for title, subtitle, price and hint. Each is
+ * next button, two containers and the four format text views. Each is
  * assigned once and is never null.
  */
 public abstract class ActivityFormatChargeBinding extends ViewDataBinding {
   @NonNull
-  public final ItemTopPartBinding topPart;
+  public final ItemTopPartBinding itemTopPart;
 
   @NonNull
-  public final ImageViewTouch cover;
+  public final ImageViewTouch ivCover;
 
   @NonNull
   public final ImageView next;
@@ -33,34 +33,34 @@ public abstract class ActivityFormatChargeBinding extends ViewDataBinding {
   public final StkRelativeLayout photo;
 
   @NonNull
-  public final StkTextView titleText;
+  public final StkTextView tvJpeg;
 
   @NonNull
-  public final StkTextView subtitleText;
+  public final StkTextView tvJpg;
 
   @NonNull
-  public final StkTextView priceText;
+  public final StkTextView tvPng;
 
   @NonNull
-  public final StkTextView hintText;
+  public final StkTextView tvWebp;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding. The views must be supplied in the same
    * order as the fields they fill.
    */
   public ActivityFormatChargeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ItemTopPartBinding topPart, ImageViewTouch cover, ImageView next,
-      StkRelativeLayout container, StkRelativeLayout photo, StkTextView titleText,
-      StkTextView subtitleText, StkTextView priceText, StkTextView hintText) {
+      int _localFieldCount, ItemTopPartBinding itemTopPart, ImageViewTouch ivCover, ImageView next,
+      StkRelativeLayout container, StkRelativeLayout photo, StkTextView tvJpeg,
+      StkTextView tvJpg, StkTextView tvPng, StkTextView tvWebp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topPart = topPart;
-    this.cover = cover;
+    this.itemTopPart = itemTopPart;
+    this.ivCover = ivCover;
     this.next = next;
     this.container = container;
     this.photo = photo;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.hintText = hintText;
+    this.tvJpeg = tvJpeg;
+    this.tvJpg = tvJpg;
+    this.tvPng = tvPng;
+    this.tvWebp = tvWebp;
   }
 }

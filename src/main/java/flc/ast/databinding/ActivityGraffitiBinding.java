@@ -23,28 +23,28 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
     public final ImageView confirmView;
 
     @NonNull
-    public final ImageViewTouch imageView;
+    public final ImageViewTouch ivGraffitiImg;
 
     @NonNull
-    public final ImageView rubberView;
+    public final ImageView ivGraffitiRubber;
 
     @NonNull
-    public final MosaicPaintView mosaicPaintView;
+    public final MosaicPaintView paintView;
 
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView bitmapList;
+    public final stark.common.basic.view.container.StkRecycleView rvGraffitiBitmap;
 
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView colorList;
+    public final stark.common.basic.view.container.StkRecycleView rvGraffitiColor;
 
     @NonNull
     public final ImageView backView;
 
     @NonNull
-    public final TextView bitmapLabel;
+    public final TextView tvGraffitiBitmap;
 
     @NonNull
-    public final TextView colorLabel;
+    public final TextView tvGraffitiColor;
 
     /**
      * The subclass passes views from its bindings array in exactly this parameter order. If either
@@ -52,22 +52,22 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
      */
     public ActivityGraffitiBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
                                    RelativeLayout rootLayout, ImageView confirmView,
-                                   ImageViewTouch imageView, ImageView rubberView,
-                                   MosaicPaintView mosaicPaintView, stark.common.basic.view.container.StkRecycleView bitmapList,
-                                   stark.common.basic.view.container.StkRecycleView colorList,
+                                   ImageViewTouch ivGraffitiImg, ImageView ivGraffitiRubber,
+                                   MosaicPaintView paintView, stark.common.basic.view.container.StkRecycleView rvGraffitiBitmap,
+                                   stark.common.basic.view.container.StkRecycleView rvGraffitiColor,
                                    ImageView backView,
-                                   TextView bitmapLabel,
-                                   TextView colorLabel) {
+                                   TextView tvGraffitiBitmap,
+                                   TextView tvGraffitiColor) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.confirmView = confirmView;
-        this.imageView = imageView;
-        this.rubberView = rubberView;
-        this.mosaicPaintView = mosaicPaintView;
-        this.bitmapList = bitmapList;
-        this.colorList = colorList;
+        this.ivGraffitiImg = ivGraffitiImg;
+        this.ivGraffitiRubber = ivGraffitiRubber;
+        this.paintView = paintView;
+        this.rvGraffitiBitmap = rvGraffitiBitmap;
+        this.rvGraffitiColor = rvGraffitiColor;
         this.backView = backView;
-        this.bitmapLabel = bitmapLabel;
-        this.colorLabel = colorLabel;
+        this.tvGraffitiBitmap = tvGraffitiBitmap;
+        this.tvGraffitiColor = tvGraffitiColor;
     }
 }

@@ -36,7 +36,7 @@ public class ActivityMovieListBindingImpl extends ActivityMovieListBinding  {
         // The slots are cast in the base constructor's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[6]

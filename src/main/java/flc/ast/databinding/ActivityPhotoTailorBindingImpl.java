@@ -67,7 +67,7 @@ public class ActivityPhotoTailorBindingImpl extends ActivityPhotoTailorBinding  
             , (android.widget.TextView) bindings[8]
             );
         // Registers the top part as local field 0 so its changes reach onFieldChange.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.itemTopPart);
         // Here is your LAYOUT ROOT NODE
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
         ((stark.common.basic.view.container.StkLinearLayout) bindings[1]).setTag(null);
@@ -83,7 +83,7 @@ public class ActivityPhotoTailorBindingImpl extends ActivityPhotoTailorBinding  
                 // its own invalidateAll.
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        itemTopPart.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityPhotoTailorBindingImpl extends ActivityPhotoTailorBinding  
             }
         }
         // Pending work in the top part counts as pending here.
-        if (includedLayout.hasPendingBindings()) {
+        if (itemTopPart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ActivityPhotoTailorBindingImpl extends ActivityPhotoTailorBinding  
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the top part observing through the same owner as this binding.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        itemTopPart.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class ActivityPhotoTailorBindingImpl extends ActivityPhotoTailorBinding  
             mDirtyFlags = 0;
         }
         // execute the top part of layout.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(itemTopPart);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedLayout
+        flag 0 (0x1L): itemTopPart
         flag 1 (0x2L): null
     flag mapping end*/
 }

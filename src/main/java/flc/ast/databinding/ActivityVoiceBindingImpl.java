@@ -25,7 +25,7 @@ public class ActivityVoiceBindingImpl extends ActivityVoiceBinding   {
   static {
     sViewsWithIds.put(R.id.ivVoiceNarrow, 1);
     sViewsWithIds.put(R.id.ivVoiceClock, 2);
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.tvVoiceName, 4);
     sViewsWithIds.put(R.id.ivVoiceIcon, 5);
     sViewsWithIds.put(R.id.readyView, 6);

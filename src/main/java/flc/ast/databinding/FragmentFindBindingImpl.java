@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sigmob.sdk.R;
+import dshark.fomat.tranf.R;
 
 import flc.ast.fragment.FindFragment;
 
@@ -18,8 +18,8 @@ public class FragmentFindBindingImpl extends FragmentFindBinding   {
 
 
   /**
-   * R here is the sigmob SDK class, so only container comes from it. The other ids use the app's R
-   * by full name. Slots must match the constructor casts.
+   * R here is the app's R; container uses it by short name, the other ids by full name.
+   * Slots must match the constructor casts.
    */
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -30,7 +30,7 @@ public abstract class FragmentListenBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivListenOpen;
   @NonNull
-  public final ImageView ivListenPlay;
+  public final ImageView playIcon;
   @NonNull
   public final StkLinearLayout llListenBottom;
   @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentListenBinding extends ViewDataBinding {
    */
   public FragmentListenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkRelativeLayout containerLayout, ImageView ivListenClose, RoundImageView ivListenIcon,
-      ImageView ivListenOpen, ImageView ivListenPlay, StkRelativeLayout llListen,
+      ImageView ivListenOpen, ImageView playIcon, StkRelativeLayout llListen,
       StkLinearLayout llListenBottom, StkRecycleView rvListen, TextView tvListenName,
       TextView tvListenTime) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +53,7 @@ public abstract class FragmentListenBinding extends ViewDataBinding {
     this.ivListenClose = ivListenClose;
     this.ivListenIcon = ivListenIcon;
     this.ivListenOpen = ivListenOpen;
-    this.ivListenPlay = ivListenPlay;
+    this.playIcon = playIcon;
     this.llListenBottom = llListenBottom;
     this.rvListen = rvListen;
     this.tvListenName = tvListenName;

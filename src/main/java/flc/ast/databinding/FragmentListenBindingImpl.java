@@ -24,7 +24,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding   {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.llListen, 1);
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+    sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.rvListen, 3);
     sViewsWithIds.put(R.id.llListenBottom, 4);
     sViewsWithIds.put(R.id.ivListenClose, 5);

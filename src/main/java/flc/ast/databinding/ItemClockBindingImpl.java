@@ -98,10 +98,10 @@ public class ItemClockBindingImpl extends ItemClockBinding   {
 
                 // With a null clock the row shows 0, the faded colour and an unselected image.
                 if (clock != null) {
-                    // read clock.select
-                    aSelect = clock.select;
-                    // read clock.second
-                    aSecond = clock.second;
+                    // read clock.selected
+                    aSelect = clock.selected;
+                    // read clock.time
+                    aSecond = clock.time;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -99,12 +99,12 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding   {
 
 
                 if (bitmapItem != null) {
-                    // read bitmapItem.select
-                    bitmapItemSelect = bitmapItem.select;
-                    // read bitmapItem.url
-                    bitmapItemUrl = bitmapItem.url;
+                    // read bitmapItem.selected
+                    bitmapItemSelect = bitmapItem.selected;
+                    // read bitmapItem.resId
+                    bitmapItemUrl = bitmapItem.resId;
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(bitmapItem.url)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(bitmapItem.resId)
                 androidxDatabindingViewDataBindingSafeUnboxBitmapItemUrl = ViewDataBinding.safeUnbox(bitmapItemUrl);
         }
         if ((dirtyFlags & 0x3L) != 0) {

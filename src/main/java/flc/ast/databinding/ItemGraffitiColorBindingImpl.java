@@ -97,10 +97,10 @@ public class ItemGraffitiColorBindingImpl extends ItemGraffitiColorBinding   {
 
 
                 if (colorItem != null) {
-                    // read colorItem.select
-                    colorItemSelect = colorItem.select;
-                    // read colorItem.color
-                    colorItemColor = colorItem.color;
+                    // read colorItem.selected
+                    colorItemSelect = colorItem.selected;
+                    // read colorItem.colorValue
+                    colorItemColor = colorItem.colorValue;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

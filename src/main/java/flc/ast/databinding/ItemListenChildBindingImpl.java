@@ -61,10 +61,10 @@ public class ItemListenChildBindingImpl extends ItemListenChildBinding {
         final long targetId = dirtyFlags & 3L;
         if (targetId != 0) {
             if (bean != null) {
-                boxedImgRes = bean.imgRes;
+                boxedImgRes = bean.icon;
                 name = bean.name;
             }
-            // A null bean or a null imgRes unboxes to 0, and that 0 is what Glide receives as the
+            // A null bean unboxes to 0, and that 0 is what Glide receives as the
             // resource.
             imgResId = ViewDataBinding.safeUnbox(boxedImgRes);
         }

@@ -53,15 +53,15 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
                 if (z) {
                     // The first returned item becomes the featured entry: its description, name
                     // and cover grid are shown here, and it is left out of the list below.
-                    mDataBinding.descText.setText(list.get(0).getDesc());
-                    mDataBinding.nameText.setText(list.get(0).getName());
+                    mDataBinding.tvFindDesc.setText(list.get(0).getDesc());
+                    mDataBinding.tvFindName.setText(list.get(0).getName());
 
                     //封面列表
-                    mDataBinding.imageList.setLayoutManager(new GridLayoutManager(mContext, list.get(0).getThumbnailUrlList().size()));
+                    mDataBinding.rvFindImage.setLayoutManager(new GridLayoutManager(mContext, list.get(0).getThumbnailUrlList().size()));
                     // The grid above has one column per thumbnail, so every cover sits on a single
                     // row. For example, 3 thumbnails give 3 columns.
                     MovieImageAdapter movieImageAdapter = new MovieImageAdapter();
-                    mDataBinding.imageList.setAdapter(movieImageAdapter);
+                    mDataBinding.rvFindImage.setAdapter(movieImageAdapter);
                     movieImageAdapter.setList(list.get(0).getThumbnailUrlList());
                     // Any cover opens the featured item's read_url. The clicked position is not
                     // used.
@@ -81,7 +81,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
                     // The adapter receives the field list itself, not a copy made here.
                     myLoveAdapter.setList(myLoveSurplusBeans);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -96,7 +96,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
                     // Replaces the adapter's data with this response. No local copy is kept.
                     recommendAdapter.setNewInstance(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -117,27 +117,27 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
         // Connectivity is checked once, at view setup. When offline, only the placeholder icon
         // shows, but initData still sends both requests.
         if (!NetUtil.isNetworkConnected(mContext)) {
-            mDataBinding.noDataIcon.setVisibility(View.VISIBLE);
-            mDataBinding.scrollView.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.sv.setVisibility(View.GONE);
         } else {
-            mDataBinding.noDataIcon.setVisibility(View.GONE);
-            mDataBinding.scrollView.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.sv.setVisibility(View.VISIBLE);
         }
 
-        mDataBinding.findLayout.setOnClickListener(this);
-        mDataBinding.recommendIcon.setOnClickListener(this);
-        mDataBinding.myLoveIcon.setOnClickListener(this);
+        mDataBinding.llFind.setOnClickListener(this);
+        mDataBinding.ivFindRecommend.setOnClickListener(this);
+        mDataBinding.ivFindMyLove.setOnClickListener(this);
 
-        mDataBinding.recommendList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvRecommend.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recommendAdapter = new RecommendAdapter();
-        mDataBinding.recommendList.setAdapter(recommendAdapter);
+        mDataBinding.rvRecommend.setAdapter(recommendAdapter);
         // Both adapters report item clicks to this fragment. onItemClickCallback tells them apart
         // by adapter type.
         recommendAdapter.setOnItemClickListener(this);
 
-        mDataBinding.myLoveList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMyLove.setLayoutManager(new LinearLayoutManager(mContext));
         myLoveAdapter = new MyLoveAdapter();
-        mDataBinding.myLoveList.setAdapter(myLoveAdapter);
+        mDataBinding.rvMyLove.setAdapter(myLoveAdapter);
         myLoveAdapter.setOnItemClickListener(this);
     }
 

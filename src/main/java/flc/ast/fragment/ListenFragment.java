@@ -69,14 +69,14 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         public void onReceive(Context context, Intent intent) {
             String playSuccess = intent.getExtras().getString("playSuccess");//是否播放成功
             if ("1".equals(playSuccess)) {
-                mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
-                mDataBinding.nameText.setText(intent.getExtras().getString("playName"));
+                mDataBinding.llListenBottom.setVisibility(View.VISIBLE);
+                mDataBinding.tvListenName.setText(intent.getExtras().getString("playName"));
                 String totalTime = intent.getExtras().getString("playEndTime");
                 // stopTimer sets count to 0, so the broadcast's start time must be assigned after
                 // it. Swapping the two lines would lose the start position.
                 stopTimer();
                 count = intent.getExtras().getInt("playStartTime", 0);
-                mDataBinding.albumIcon.setImageResource(intent.getExtras().getInt("playIcon", 0));
+                mDataBinding.ivListenIcon.setImageResource(intent.getExtras().getInt("playIcon", 0));
 
                 // Matches the play icon and isPause to whether the shared player is currently
                 // playing.
@@ -112,7 +112,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
             // stopped.
             if ("1".equals(closeSuccess)) {
                 stopTimer();
-                mDataBinding.bottomLayout.setVisibility(View.GONE);
+                mDataBinding.llListenBottom.setVisibility(View.GONE);
                 audioPlayer.stop();
             }
         }
@@ -236,8 +236,8 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
      */
     private void updateTextView(String totalTime) {
         String strTime = getStringTime(count);
-        mDataBinding.timeText.setText(strTime + "/" +totalTime);
-        String[] strAllTime = mDataBinding.timeText.getText().toString().split("/");
+        mDataBinding.tvListenTime.setText(strTime + "/" +totalTime);
+        String[] strAllTime = mDataBinding.tvListenTime.getText().toString().split("/");
         String time1 = strAllTime[0];
         String time2 = strAllTime[1];
         if (time1.contains(time2)) {
@@ -258,17 +258,17 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.containerLayout);
-        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvListen.setLayoutManager(new LinearLayoutManager(mContext));
         listenAdapter = new ListenAdapter();
-        mDataBinding.listView.setAdapter(listenAdapter);
+        mDataBinding.rvListen.setAdapter(listenAdapter);
         listenAdapter.setOnItemClickListener(this);
 
         // This takes the player from the AudioPlayerModel singleton rather than creating a new
         // one.
-        audioPlayer = AudioPlayerModel.getInstance().player;
+        audioPlayer = AudioPlayerModel.getInstance().mediaPlayer;
 
-        mDataBinding.closeIcon.setOnClickListener(this);
-        mDataBinding.openIcon.setOnClickListener(this);
+        mDataBinding.ivListenClose.setOnClickListener(this);
+        mDataBinding.ivListenOpen.setOnClickListener(this);
         mDataBinding.playIcon.setOnClickListener(this);
 
         //注册广播“播放”
@@ -293,7 +293,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
                 break;
             case R.id.tvExitEnd:
                 stopTimer();
-                mDataBinding.bottomLayout.setVisibility(View.GONE);
+                mDataBinding.llListenBottom.setVisibility(View.GONE);
                 audioPlayer.stop();
                 mDialogExit.dismiss();
                 break;
