@@ -1,3 +1,7 @@
+// Stand-in for the maker's content API client (not served): GETs a tag's resource list off the main
+// thread and hands it to the callback on the main thread, unless the owner is destroyed by then.
+// The system property stk.api.base (e.g. http://127.0.0.1:8765) replaces the https://api.example
+// base of the url, so the content server in stubs/server can answer.
 package stark.common.api;
 
 import androidx.lifecycle.Lifecycle;
@@ -23,10 +27,6 @@ import java.util.Map;
 import stark.common.base.ResultCallback;
 import stark.common.bean.StkResourceBean;
 
-// Stand-in for the maker's content API client (not served): GETs a tag's resource list off the main
-// thread and hands it to the callback on the main thread, unless the owner is destroyed by then.
-// The system property stk.api.base (e.g. http://127.0.0.1:8765) replaces the https://api.example
-// base of the url, so the content server in stubs/server can answer.
 public class StkApi {
     private static final String API_BASE = "https://api.example";
 

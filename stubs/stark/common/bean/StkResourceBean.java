@@ -1,9 +1,9 @@
+// Stand-in for the maker's stark.common library (not served): one item of a content API tag list;
+// the field names are the JSON keys.
 package stark.common.bean;
 
 import java.util.List;
 
-// Stand-in for the maker's stark.common library (not served): one item of a content API tag list;
-// the field names are the JSON keys.
 public class StkResourceBean {
     private String name;
     private String desc;

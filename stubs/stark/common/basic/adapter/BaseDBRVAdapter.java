@@ -1,3 +1,5 @@
+// Stand-in for the maker's stark.common basic library (not served): a BRVAH adapter whose rows are
+// data-binding layouts; each item is set as the given binding variable.
 package stark.common.basic.adapter;
 
 import androidx.annotation.NonNull;
@@ -6,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-// Stand-in for the maker's stark.common basic library (not served): a BRVAH adapter whose rows are
-// data-binding layouts; each item is set as the given binding variable.
 public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {
     private final int variableId;
 

@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): whether a network is connected.
 package stark.common.basic.device;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-// Stand-in for the maker's stark.common basic library (not served): whether a network is connected.
 public class NetUtil {
 
     public static boolean isNetworkConnected(Context context) {

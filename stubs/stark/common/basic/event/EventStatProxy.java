@@ -1,9 +1,9 @@
+// Stand-in for the maker's ad/statistics service (not served): a plain stand-in that does nothing.
 package stark.common.basic.event;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
-// Stand-in for the maker's ad/statistics service (not served): a plain stand-in that does nothing.
 public class EventStatProxy {
     private static final EventStatProxy INSTANCE = new EventStatProxy();
 

@@ -1,8 +1,8 @@
+// Stand-in for the maker's stark.common basic library (not served): screen size in pixels.
 package stark.common.basic.utils;
 
 import android.content.Context;
 
-// Stand-in for the maker's stark.common basic library (not served): screen size in pixels.
 public class DensityUtil {
 
     public static int getWith(Context context) {

@@ -1,3 +1,5 @@
+// Stand-in for the maker's stark.common basic library (not served): runs work on an io thread and
+// hands its result to the main thread. A failure (or a null result) arrives as accept(null).
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -5,8 +7,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-// Stand-in for the maker's stark.common basic library (not served): runs work on an io thread and
-// hands its result to the main thread. A failure (or a null result) arrives as accept(null).
 public class RxUtil {
 
     public interface Callback<T> {

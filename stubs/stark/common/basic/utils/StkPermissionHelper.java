@@ -1,3 +1,6 @@
+// Stand-in for the maker's stark.common basic library (not served): asks for a permission through
+// utilcodex PermissionUtils; the maker's pseudo permission for images and videos becomes the
+// platform's read permissions for this SDK level. The description is shown when it is denied.
 package stark.common.basic.utils;
 
 import android.Manifest;
@@ -6,9 +9,6 @@ import android.os.Build;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-// Stand-in for the maker's stark.common basic library (not served): asks for a permission through
-// utilcodex PermissionUtils; the maker's pseudo permission for images and videos becomes the
-// platform's read permissions for this SDK level. The description is shown when it is denied.
 public class StkPermissionHelper {
     private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
 

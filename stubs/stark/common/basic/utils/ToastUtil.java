@@ -1,9 +1,9 @@
+// Stand-in for the maker's stark.common basic library (not served): a short toast.
 package stark.common.basic.utils;
 
 import android.content.Context;
 import android.widget.Toast;
 
-// Stand-in for the maker's stark.common basic library (not served): a short toast.
 public class ToastUtil {
 
     public static void shortToast(Context context, String text) {

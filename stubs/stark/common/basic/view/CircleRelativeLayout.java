@@ -1,3 +1,5 @@
+// Stand-in for the maker's stark.common basic library (not served): a RelativeLayout whose
+// background is a circle of the colour given to setColor.
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-// Stand-in for the maker's stark.common basic library (not served): a RelativeLayout whose
-// background is a circle of the colour given to setColor.
 public class CircleRelativeLayout extends RelativeLayout {
 
     public CircleRelativeLayout(Context context) {

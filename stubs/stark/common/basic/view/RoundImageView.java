@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain ImageView.
 package stark.common.basic.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain ImageView.
 public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context) {

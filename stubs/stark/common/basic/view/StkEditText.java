@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain EditText.
 package stark.common.basic.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain EditText.
 public class StkEditText extends EditText {
 
     public StkEditText(Context context) {

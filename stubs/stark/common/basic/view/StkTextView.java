@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain TextView.
 package stark.common.basic.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain TextView.
 public class StkTextView extends TextView {
 
     public StkTextView(Context context) {

@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain FrameLayout.
 package stark.common.basic.view.container;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain FrameLayout.
 public class StkFrameLayout extends FrameLayout {
 
     public StkFrameLayout(Context context) {

@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain LinearLayout.
 package stark.common.basic.view.container;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain LinearLayout.
 public class StkLinearLayout extends LinearLayout {
 
     public StkLinearLayout(Context context) {

@@ -1,3 +1,4 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain NestedScrollView.
 package stark.common.basic.view.container;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain NestedScrollView.
 public class StkNestedScrollView extends NestedScrollView {
 
     public StkNestedScrollView(Context context) {

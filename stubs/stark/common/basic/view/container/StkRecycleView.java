@@ -1,3 +1,4 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain RecyclerView.
 package stark.common.basic.view.container;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain RecyclerView.
 public class StkRecycleView extends RecyclerView {
 
     public StkRecycleView(Context context) {

@@ -1,10 +1,10 @@
+// Stand-in for the maker's stark.common basic library (not served): a plain RelativeLayout.
 package stark.common.basic.view.container;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-// Stand-in for the maker's stark.common basic library (not served): a plain RelativeLayout.
 public class StkRelativeLayout extends RelativeLayout {
 
     public StkRelativeLayout(Context context) {
