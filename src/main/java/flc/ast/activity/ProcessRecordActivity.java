@@ -210,6 +210,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
                         } else {
                             name = null;
                             ToastUtils.showShort("该格式不支持修改名称");
+                            break;
                         }
                         transferBeanList.get(mCurrent).name = name;
                         // The timestamp is refreshed, so after reloading, the renamed entry sorts
