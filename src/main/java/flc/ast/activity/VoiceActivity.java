@@ -67,7 +67,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
      * already played, and the shared player is resumed as it stands.
      */
     public static int flag;
-    private int selectTime;
+    private int selectTime = 10;
 
     private final List<ClockBean> clockBeanList = new ArrayList<>();
     private Dialog mDialogClock;
@@ -162,7 +162,6 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 clockAdapter.getItem(position).selected = true;
                 clockPosition = position;
                 clockAdapter.notifyDataSetChanged();
-                // selectTime stays 0 until an entry is tapped.
                 selectTime = clockAdapter.getItem(position).time;
             }
         });
@@ -227,6 +226,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 voiceName = sleepAdapter.getItem(position).name;
                 voiceIcon = sleepAdapter.getItem(position).icon;
                 voiceBg = sleepAdapter.getItem(position).bg;
+                voicePath = sleepAdapter.getItem(position).path;
                 // The statics are overwritten here so that a later broadcast reports the newly
                 // picked track.
                 mDataBinding.rootLayout.setBackground(getDrawable(voiceBg));
@@ -252,6 +252,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 voiceName = decompressionAdapter.getItem(position).name;
                 voiceIcon = decompressionAdapter.getItem(position).icon;
                 voiceBg = decompressionAdapter.getItem(position).bg;
+                voicePath = decompressionAdapter.getItem(position).path;
                 mDataBinding.rootLayout.setBackground(getDrawable(voiceBg));
                 mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
                 mDataBinding.tvVoiceName.setText(voiceName);
@@ -301,7 +302,11 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                         } catch (InterruptedException ignored) {
                         }
                     }
-                    count += 1;
+                    // A task that stopTimer cancelled during its sleep must not add to the
+                    // restarted count.
+                    if (mTimerTask == this) {
+                        count += 1;
+                    }
                 }
             };
         }

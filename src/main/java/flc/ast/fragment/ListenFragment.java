@@ -196,7 +196,11 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
                             break;
                         }
                     }
-                    count++;
+                    // A task that stopTimer cancelled during its sleep must not add to the
+                    // restarted count.
+                    if (mTimerTask == this) {
+                        count++;
+                    }
                 }
             };
         }
