@@ -14,7 +14,7 @@ for aar in $T/aars/*.aar; do
         unzip -qo "$aar" -d "$d"
         # aapt 1 rejects <id name="x"/> inside <resources>.
         [ -d "$d/res/values" ] && sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
-        case "$d" in *refresh-layout-kernel*)
+        case "$d" in *scwang90*)
             java -cp "$T/tools/*" org.pantsbuild.jarjar.Main process tools/support-to-androidx.rules "$d"/classes.jar "$d"/androidx.jar
             mv "$d"/androidx.jar "$d"/classes.jar;;
         esac

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import dshark.fomat.tranf.R;
 
@@ -16,7 +18,7 @@ import flc.ast.fragment.ProcessFragment;
 
 /**
  * Launcher: a bottom bar of four tabs. The first shows the format panel of this layout, the others
- * show their fragment in flHomeContainer.
+ * show their fragment in flHomeContainer; each fragment is created once, then only shown or hidden.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -73,26 +75,34 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 selectTab(mDataBinding.tvTabFormat, null);
                 break;
             case R.id.tvTabProcess:
-                selectTab(mDataBinding.tvTabProcess, new ProcessFragment());
+                selectTab(mDataBinding.tvTabProcess, ProcessFragment.class);
                 break;
             case R.id.tvTabListen:
-                selectTab(mDataBinding.tvTabListen, new ListenFragment());
+                selectTab(mDataBinding.tvTabListen, ListenFragment.class);
                 break;
             case R.id.tvTabFind:
-                selectTab(mDataBinding.tvTabFind, new FindFragment());
+                selectTab(mDataBinding.tvTabFind, FindFragment.class);
                 break;
         }
     }
 
-    // A null fragment shows the format panel.
-    private void selectTab(TextView tab, Fragment fragment) {
+    // A null page shows the format panel.
+    private void selectTab(TextView tab, Class<? extends Fragment> page) {
         for (TextView tv : new TextView[]{mDataBinding.tvTabFormat, mDataBinding.tvTabProcess, mDataBinding.tvTabListen, mDataBinding.tvTabFind}) {
             tv.setTextColor(tv == tab ? Color.parseColor("#2F6BFF") : Color.parseColor("#333333"));
         }
-        mDataBinding.llHomeFormat.setVisibility(fragment == null ? View.VISIBLE : View.GONE);
-        mDataBinding.flHomeContainer.setVisibility(fragment == null ? View.GONE : View.VISIBLE);
-        if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContainer, fragment).commit();
+        mDataBinding.llHomeFormat.setVisibility(page == null ? View.VISIBLE : View.GONE);
+        mDataBinding.flHomeContainer.setVisibility(page == null ? View.GONE : View.VISIBLE);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment shown : manager.getFragments()) {
+            if (shown.getId() == R.id.flHomeContainer) transaction.hide(shown);
         }
+        if (page != null) {
+            Fragment fragment = manager.findFragmentByTag(page.getName());
+            if (fragment == null) transaction.add(R.id.flHomeContainer, page, null, page.getName());
+            else transaction.show(fragment);
+        }
+        transaction.commitNow();
     }
 }

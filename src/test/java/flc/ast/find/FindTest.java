@@ -3,6 +3,7 @@ package flc.ast.find;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -37,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J14 FindFragment, J15 MovieListActivity, J16 BaseWebviewActivity against the content server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindTest {
 
     private static Activity openFind() throws Exception {
@@ -89,6 +93,10 @@ public class FindTest {
         assertEquals(6, count(home, R.id.rvRecommend));
 
         RecyclerView covers = home.findViewById(R.id.rvFindImage);
+        // the covers come from the content server: Movie 1's are its red and blue placeholders
+        ImageView cover = (ImageView) ((ViewGroup) covers.getChildAt(1)).getChildAt(0);
+        TestSupport.idleUntil(() -> cover.getDrawable() != null);
+        assertEquals(0xFF1E88E5, ((BitmapDrawable) cover.getDrawable()).getBitmap().getPixel(0, 0));
         Intent web = tap(home, covers.getChildAt(1));
         assertEquals("https://read.example/1", web.getStringExtra("url"));
         assertEquals("Movie 1", tap(home, home.findViewById(R.id.llFind)).getStringExtra("title"));
@@ -118,6 +126,8 @@ public class FindTest {
         drag(fresh, -400); // pull up at the bottom: page 2 holds the last 4 of 14
         until(() -> count(list, R.id.rvMovieList) == 14);
         until(() -> fresh.getState() == RefreshState.None);
+        TextView footer = fresh.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
+        assertEquals(list.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), footer.getText().toString());
         rv.scrollToPosition(13);
         TestSupport.idleUntil(() -> TestSupport.texts(rv).contains("Movie 14\n"));
         drag(fresh, -400); // at the end: nothing more is asked for

@@ -81,6 +81,11 @@ public class ListenTest {
         assertEquals("空灵", barName());
         assertTrue(icon(home, R.id.ivListenIcon, R.drawable.listen_icon_3));
         waitText(home, R.id.tvListenTime, "00:02/10:00");
+        // a tab round trip keeps the page and its bar
+        home.findViewById(R.id.tvTabProcess).performClick();
+        home.findViewById(R.id.tvTabListen).performClick();
+        assertTrue(home.findViewById(R.id.llListenBottom).isShown());
+        assertEquals("空灵", barName());
 
         home.findViewById(R.id.ivListenPlay).performClick();
         assertTrue(!player.isPlaying() && icon(home, R.id.ivListenPlay, R.drawable.aaekye));

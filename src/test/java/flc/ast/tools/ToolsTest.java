@@ -119,7 +119,8 @@ public class ToolsTest {
         assertTrue(low.isFinishing());
 
         // lower quality, fewer bytes; confirm leaves unsaved
-        ((SeekBar) a.findViewById(R.id.sbSize)).setProgress(90);
+        ((SeekBar) a.findViewById(R.id.sbSize)).setProgress(100);
+        assertEquals("90%", text(a, R.id.tvPercent)); // the slider stops at MAX_PROGRESS
         a.findViewById(R.id.ivNext).performClick();
         Activity high = next(a);
         String lowKb = text(low, R.id.tvSize), highKb = text(high, R.id.tvSize);
