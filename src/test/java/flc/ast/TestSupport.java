@@ -21,6 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helpers: the content server, the main looper, toasts and screen pictures. */
 public final class TestSupport {
     private static Process server;
+    /** Times 0..2 of 32 records in an order that a comparator calling equal times unequal can't sort. */
+    public static final String SAME_SECONDS = "20000212100000121020012122011010";
 
     /** Starts stubs/server/content-server.js once and points the API's base at it. */
     public static synchronized void startContentServer() throws Exception {

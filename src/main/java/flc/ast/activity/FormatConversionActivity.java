@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -88,6 +89,8 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                     tmpBitmap = bitmap;
                     mDataBinding.ivFormatConversionImg.setImageBitmap(tmpBitmap);
                     mDataBinding.ivFormatConversionImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                } else {
+                    ToastUtils.showShort("图片加载失败");
                 }
             }
 
@@ -100,7 +103,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                             load(ImageUtils.getBitmap(formatConversionPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });

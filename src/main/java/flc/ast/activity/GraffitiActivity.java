@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.utils.Matrix3;
@@ -116,6 +117,8 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                 if (bitmap != null) {
                     mDataBinding.ivGraffitiImg.setImageBitmap(bitmap);
                     mDataBinding.ivGraffitiImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                } else {
+                    ToastUtils.showShort("图片加载失败");
                 }
             }
 
@@ -128,7 +131,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                             load(ImageUtils.getBitmap(graffitiPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });

@@ -38,7 +38,6 @@ public class PhotoDetailActivity extends BaseAc<ActivityPhotoDetailBinding> {
         mDataBinding.titleText.setText(photoTitle);
 
         Glide.with(mContext).load(photoUrl).into(mDataBinding.photo);
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -100,10 +101,9 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
 
         Glide.with(mContext).load(previewBitmap).into(mDataBinding.ivPreviewImage);
 
-        // Encodes the preview as a JPEG at quality 100 so there is a real file to describe in
-        // tvSize.
-        File file = ImageUtils.save2Album(previewBitmap, "/CompressAlbum", Bitmap.CompressFormat.JPEG, 100, false);
-        mDataBinding.tvSize.setText(FileUtils.getSize(file));
+        // Encodes the preview in memory as a JPEG at quality 100, as save writes it, to show its
+        // size in tvSize.
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(ImageUtils.bitmap2Bytes(previewBitmap, Bitmap.CompressFormat.JPEG, 100).length));
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -113,11 +114,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
             public int compare(Object arg0, Object arg1) {
                 TransferBean p1 = (TransferBean) arg0;
                 TransferBean p2 = (TransferBean) arg1;
-                if (!stringToDate(p1.date, "yyyy-MM-dd HH:mm:ss").before(stringToDate(p2.date, "yyyy-MM-dd HH:mm:ss"))) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                return stringToDate(p2.date, "yyyy-MM-dd HH:mm:ss").compareTo(stringToDate(p1.date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
@@ -185,9 +182,10 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
                     break;
                 } else {
                     boolean isHas = false;
-                    // Exact, case-sensitive comparison against the stored names.
+                    // Compared with the stored names as typed, and with the extension the record
+                    // keeps (case aside), e.g. "b" is taken when renaming "a.png" beside "b.png".
                     for (TransferBean bean : transferBeanList) {
-                        if (bean.name.equals(etNewName.getText().toString())) {
+                        if (bean.name.equals(etNewName.getText().toString()) || bean.name.equalsIgnoreCase(etNewName.getText() + "." + FileUtils.getFileExtension(transferBeanList.get(mCurrent).name))) {
                             isHas = true;
                             break;
                         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -70,11 +71,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 Date date1 = stringToDate(b1.date, "yyyy-MM-dd HH:mm:ss");
                 Date date2 = stringToDate(b2.date, "yyyy-MM-dd HH:mm:ss");
 
-                // Returning 1 when b1 is earlier places b1 after b2, so later dates come first.
-                if (date1.before(date2)) {
-                    return 1;
-                }
-                return -1;
+                // Positive when b1 is earlier places b1 after b2, so later dates come first.
+                return date2.compareTo(date1);
             }
         });
     }
@@ -251,10 +249,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     return;
                 }
 
-                // A typed name equal to any stored record's name is refused.
+                // A typed name equal to any stored record's name is refused, as is one that the
+                // record's extension (case aside) makes equal to it, e.g. "b" beside "b.png".
                 boolean isHaveFile = false;
                 for (TransferBean bean : transferBeanList) {
-                    if (bean.name.equals(etNewName.getText().toString())) {
+                    if (bean.name.equals(etNewName.getText().toString()) || bean.name.equalsIgnoreCase(etNewName.getText() + "." + FileUtils.getFileExtension(transferBeanList.get(mCurrent).name))) {
                         isHaveFile = true;
                         break;
                     }

@@ -37,8 +37,8 @@ public class ActivitySelectPictureBindingImpl extends ActivitySelectPictureBindi
         // The slots are cast in the base constructor's parameter order, not in slot order.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (stark.common.basic.view.container.StkRecycleView) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[7]

@@ -193,6 +193,13 @@ public class FormatJobsTest {
         TestSupport.snap(detail, "format_detail");
         detail.findViewById(R.id.ivPhotoBack).performClick();
         assertTrue(detail.isFinishing());
+
+        // 32 records of three times, saved in the same seconds, still sort newest first
+        String[] many = new String[32];
+        for (int i = 0; i < 32; i++) many[i] = "n" + i + ".png png 2024-01-0" + (char) (TestSupport.SAME_SECONDS.charAt(i) + 1);
+        store(image("n.png", 20, 20, PNG), many);
+        RecyclerView sorted = layout(open(home(), R.id.tvHomeRecord, TransferRecordActivity.class)).findViewById(R.id.rvProcess);
+        assertTrue(TestSupport.texts(sorted).startsWith("n0.png\n格式：png\n大小：1KB\nn5.png\n"));
     }
 
     @Test

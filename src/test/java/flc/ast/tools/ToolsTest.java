@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.*;
 
@@ -110,6 +111,8 @@ public class ToolsTest {
         a.findViewById(R.id.ivNext).performClick();
         Activity low = next(a);
         TestSupport.idleUntil(() -> ((ImageView) low.findViewById(R.id.ivPreviewImage)).getDrawable() != null);
+        // the preview shows the size it will save at, and writes nothing to the album until save
+        assertEquals(0, low.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
         low.findViewById(R.id.ivBack).performClick();
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.ivCancel).performClick();
@@ -266,6 +269,14 @@ public class ToolsTest {
         assertEquals("删除成功", TestSupport.lastToast());
         assertEquals("one.jpg three.webp", names(a));
         assertFalse(SPUtils.getInstance().getString("process").contains("two.png"));
+
+        // 32 records of three times, saved in the same seconds, still sort newest first
+        String[] many = new String[64];
+        for (int i = 0; i < 32; i++) {
+            many[2 * i] = "n" + i + ".jpg";
+            many[2 * i + 1] = "2024-01-0" + (char) (TestSupport.SAME_SECONDS.charAt(i) + 1) + " 10:00:00";
+        }
+        assertTrue(names(records(many)).startsWith("n0.jpg n5.jpg n7.jpg"));
     }
 
     @Test
