@@ -77,9 +77,9 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding {
         if (targetId != 0) {
             TextViewBindingAdapter.setText(this.nameView, name);
             TextViewBindingAdapter.setText(this.descView, desc);
-            // Only the first thumbnail is shown. The list must hold at least one entry or get(0)
-            // throws.
-            Glide.with(imageView).load(thumbnailUrlList.get(0)).into(imageView);
+            // Only the first thumbnail is shown; with none (or no resource yet) the image is
+            // cleared.
+            Glide.with(imageView).load(getFromList(thumbnailUrlList, 0)).into(imageView);
         }
     }
 

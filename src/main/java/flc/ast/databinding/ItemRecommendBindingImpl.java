@@ -67,8 +67,8 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
             }
         }
         if (targetId != 0) {
-            // Shows only the first thumbnail. The list needs at least one entry or get(0) throws.
-            Glide.with(imageView).load(thumbnailUrlList.get(0)).into(imageView);
+            // Shows only the first thumbnail; with none (or no resource yet) the image is cleared.
+            Glide.with(imageView).load(getFromList(thumbnailUrlList, 0)).into(imageView);
             // A null name clears the text.
             TextViewBindingAdapter.setText(nameView, name);
         }

@@ -51,15 +51,19 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
             public void onResult(boolean z, String msg, @Nullable Object obj) {
                 List<StkResourceBean> list = (List<StkResourceBean>) obj;
                 if (z) {
+                    // An empty list leaves the page as it is: nothing to feature or list.
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     // The first returned item becomes the featured entry: its description, name
                     // and cover grid are shown here, and it is left out of the list below.
                     mDataBinding.tvFindDesc.setText(list.get(0).getDesc());
                     mDataBinding.tvFindName.setText(list.get(0).getName());
 
                     //封面列表
-                    mDataBinding.rvFindImage.setLayoutManager(new GridLayoutManager(mContext, list.get(0).getThumbnailUrlList().size()));
+                    mDataBinding.rvFindImage.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, list.get(0).getThumbnailUrlList().size())));
                     // The grid above has one column per thumbnail, so every cover sits on a single
-                    // row. For example, 3 thumbnails give 3 columns.
+                    // row. For example, 3 thumbnails give 3 columns; none gives 1 empty column.
                     MovieImageAdapter movieImageAdapter = new MovieImageAdapter();
                     mDataBinding.rvFindImage.setAdapter(movieImageAdapter);
                     movieImageAdapter.setList(list.get(0).getThumbnailUrlList());

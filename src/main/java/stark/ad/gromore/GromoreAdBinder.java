@@ -88,7 +88,7 @@ public class GromoreAdBinder {
         if (feedAd.getComplianceInfo() == null) {
             holder.appInfo.setVisibility(View.GONE);
         } else {
-            holder.appInfo.setVisibility(View.GONE);
+            holder.appInfo.setVisibility(View.VISIBLE);
         }
 
         // Taps on these views report ad clicks: the whole item, its text views and the icon.

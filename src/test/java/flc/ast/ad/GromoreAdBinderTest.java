@@ -41,6 +41,7 @@ public class GromoreAdBinderTest {
     /** An ad as the SDK would hand it: fixed assets; records what the binder registers. */
     static class Ad implements TTFeedAd {
         String title = "T", desc = "D", source, icon, button;
+        Object compliance;
         int type = 4, dislikes;
         boolean dislike;
         List<View> clicks, creatives;
@@ -48,7 +49,7 @@ public class GromoreAdBinderTest {
 
         public MediationNativeManager getMediationManager() { return () -> dislike; }
         public TTAdDislike getDislikeDialog(Activity a) { return () -> dislikes++; }
-        public Object getComplianceInfo() { return null; }
+        public Object getComplianceInfo() { return compliance; }
         public void registerViewForInteraction(Activity a, ViewGroup c, List<View> cl, List<View> cr, List<View> d,
                                                AdInteractionListener l, MediationViewBinder b) {
             clicks = cl; creatives = cr; binder = b;
@@ -71,12 +72,14 @@ public class GromoreAdBinderTest {
         }
         Ad first = new Ad();
         first.source = "Src"; first.icon = png.getAbsolutePath(); first.button = "安装"; first.dislike = true;
+        first.compliance = new Object();
         View view = GromoreAdBinder.createView(new FrameLayout(activity), null, first, activity, null);
         activity.setContentView(view);
         GromoreAdBinder.AdViewHolder h = (GromoreAdBinder.AdViewHolder) view.getTag();
         assertEquals(R.layout.listitem_ad_large_video, first.binder.layoutId);
         assertEquals(R.id.iv_listitem_video, first.binder.mediaViewId);
         assertEquals("T\nD\nSrc\n安装\n", TestSupport.texts(view));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.app_info).getVisibility()); // the ad has compliance info
         TestSupport.idleUntil(() -> h.ivIcon.getDrawable() != null);
         h.ivDislike.performClick();
         assertEquals(1, first.dislikes);
@@ -90,6 +93,7 @@ public class GromoreAdBinderTest {
         assertSame(first.binder, second.binder);
         assertSame(h, view.getTag());
         assertEquals(View.GONE, h.ivDislike.getVisibility());
+        assertEquals(View.GONE, h.appInfo.getVisibility());
         assertEquals("T2\nD\n查看详情\n", TestSupport.texts(view));
         assertEquals(first.clicks, second.clicks);
     }

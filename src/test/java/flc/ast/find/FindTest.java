@@ -26,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -184,6 +188,38 @@ public class FindTest {
         Activity offline = openFind();
         assertEquals(View.VISIBLE, offline.findViewById(R.id.ivNoData).getVisibility());
         assertEquals(View.GONE, offline.findViewById(R.id.sv).getVisibility());
+    }
+
+    @Test
+    public void emptyListsAndItemsWithoutCoversShowAsTheyAre() throws Exception {
+        TestSupport.startContentServer();
+        String base = System.getProperty("stk.api.base");
+        // a server whose 大家喜欢的 list is empty at first; its 最新推荐 item has no covers
+        String[] love = {"[]"};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String list = ex.getRequestURI().getPath().endsWith("Hmh1llG2oY7") ? love[0] : "[{\"name\":\"R\",\"thumbnailUrlList\":[]}]";
+            byte[] body = ("{\"code\":0,\"msg\":\"success\",\"data\":{\"list\":" + list + "}}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        System.setProperty("stk.api.base", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Activity home = openFind();
+            TestSupport.idleUntil(() -> TestSupport.texts(home.findViewById(R.id.rvRecommend)).equals("R\n"));
+            love[0] = "[{\"name\":\"F\",\"thumbnailUrlList\":[]},{\"name\":\"L\",\"thumbnailUrlList\":[]}]";
+            Activity again = openFind(); // served after the first page's lists
+            TestSupport.idleUntil(() -> TestSupport.texts(again.findViewById(R.id.rvMyLove)).equals("L\n"));
+            assertEquals("F", ((TextView) again.findViewById(R.id.tvFindName)).getText().toString());
+            assertNull(TestSupport.lastToast()); // no error on either page
+            home.findViewById(R.id.llFind).performClick();
+            assertEquals("暂无数据", TestSupport.lastToast());
+        } finally {
+            System.setProperty("stk.api.base", base);
+            server.stop(0);
+        }
     }
 
     /** Taps a "more" icon of the find page and starts the activity it asks for. */
