@@ -78,7 +78,8 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
      */
     private int clockPosition = 1;
     private static int count;
-    private boolean isPause = false;
+    // Read by the timer thread.
+    private volatile boolean isPause = false;
 
     private AudioPlayerModel instance;
     private Dialog mDialogSelectVoice;
@@ -98,6 +99,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
     private MediaPlayer audioPlayer;
     private Timer mTimer;
     private TimerTask mTimerTask;
+    private CountDownTimer mCountDownTimer;
 
 
     @Override
@@ -233,6 +235,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
                 mDataBinding.tvVoiceName.setText(voiceName);
                 instance.play(mContext, sleepAdapter.getItem(position).path);
+                // The picked track plays, even after a pause, so the counter runs with it.
+                isPause = false;
+                mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
                 // startTimer needs the fresh Timer and task that stopTimer left behind by nulling
                 // both fields.
                 startTimer();
@@ -257,6 +262,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 mDataBinding.ivVoiceIcon.setImageResource(voiceIcon);
                 mDataBinding.tvVoiceName.setText(voiceName);
                 instance.play(mContext, decompressionAdapter.getItem(position).path);
+                // The picked track plays, even after a pause, so the counter runs with it.
+                isPause = false;
+                mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
                 startTimer();
                 mDialogSelectVoice.dismiss();
             }
@@ -303,9 +311,11 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                         }
                     }
                     // A task that stopTimer cancelled during its sleep must not add to the
-                    // restarted count.
-                    if (mTimerTask == this) {
-                        count += 1;
+                    // restarted count; the lock keeps a reset from landing between check and add.
+                    synchronized (VoiceActivity.this) {
+                        if (mTimerTask == this) {
+                            count += 1;
+                        }
                     }
                 }
             };
@@ -320,7 +330,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
      * Both fields are nulled because neither a cancelled Timer nor a cancelled TimerTask can be
      * scheduled again.
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -364,7 +374,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 mDataBinding.readyView.setVisibility(View.VISIBLE);
                 // Shows the remaining whole seconds, e.g. 2999 ms gives 2, then opens the exit
                 // dialog after 3 s.
-                new CountDownTimer(3000, 1000) {
+                mCountDownTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long l) {
                         mDataBinding.readyView.setText(l / 1000 + "");
@@ -512,7 +522,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
 
     /**
      * Dismisses any open dialogs, because a dialog still showing when its activity is destroyed
-     * leaks its window.
+     * leaks its window, and ends the exit countdown and the counter with the screen.
      */
     @Override
     public void onDestroy() {
@@ -523,6 +533,18 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         if (mDialogExit != null) {
             mDialogExit.dismiss();
         }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        // count is left to the next screen; a task still sleeping wakes unpaused and ends
+        // without counting.
+        synchronized (this) {
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
+            mTimerTask = null;
+        }
+        isPause = false;
     }
 
     /**

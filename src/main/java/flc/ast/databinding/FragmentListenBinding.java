@@ -32,6 +32,8 @@ public abstract class FragmentListenBinding extends ViewDataBinding {
   @NonNull
   public final ImageView playIcon;
   @NonNull
+  public final StkRelativeLayout llListen;
+  @NonNull
   public final StkLinearLayout llListenBottom;
   @NonNull
   public final StkRecycleView rvListen;
@@ -54,6 +56,7 @@ public abstract class FragmentListenBinding extends ViewDataBinding {
     this.ivListenIcon = ivListenIcon;
     this.ivListenOpen = ivListenOpen;
     this.playIcon = playIcon;
+    this.llListen = llListen;
     this.llListenBottom = llListenBottom;
     this.rvListen = rvListen;
     this.tvListenName = tvListenName;

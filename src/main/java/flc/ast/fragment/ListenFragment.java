@@ -51,7 +51,8 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
     private final List<ListenBean.ListenChildBean> sleepClassBeans = new ArrayList<>();
     private final List<ListenBean.ListenChildBean> decompressionClassBeans = new ArrayList<>();
     private MediaPlayer audioPlayer;
-    private boolean isPause = false;
+    // Read by the timer thread.
+    private volatile boolean isPause = false;
     private Dialog mDialogExit;
     /**
      * Elapsed playback seconds. It is static, so it is shared by all instances. The timer task
@@ -197,9 +198,11 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
                         }
                     }
                     // A task that stopTimer cancelled during its sleep must not add to the
-                    // restarted count.
-                    if (mTimerTask == this) {
-                        count++;
+                    // restarted count; the lock keeps a reset from landing between check and add.
+                    synchronized (ListenFragment.this) {
+                        if (mTimerTask == this) {
+                            count++;
+                        }
                     }
                 }
             };
@@ -213,7 +216,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
      * A cancelled Timer cannot be reused, so both fields are set to null and startTimer builds new
      * ones.
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -333,6 +336,9 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         if (mDialogExit != null) {
             mDialogExit.dismiss();
         }
+        // The bar's counter ends with the page; a task still sleeping wakes unpaused and ends.
+        stopTimer();
+        isPause = false;
         mContext.unregisterReceiver(broadcastReceiver);
         mContext.unregisterReceiver(broadcastReceiver1);
     }

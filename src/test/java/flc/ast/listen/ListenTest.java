@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import dshark.fomat.tranf.R;
 import flc.ast.TestSupport;
@@ -41,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListenTest {
+    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
     private MediaPlayer player;
     private final List<VoiceActivity> opened = new ArrayList<>();
@@ -49,7 +52,8 @@ public class ListenTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(4000, 0));
         player = AudioPlayerModel.getInstance().mediaPlayer;
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeController.get();
         home.findViewById(R.id.tvTabListen).performClick();
         shadowOf(getMainLooper()).idle();
     }
@@ -127,6 +131,7 @@ public class ListenTest {
         clock.findViewById(R.id.ivClockStart).performClick();
         assertEquals("5:00", text(voice, R.id.tvVoiceEndTime));
 
+        voice.findViewById(R.id.ivVoicePlay).performClick(); // paused: a pick plays and counts again
         voice.findViewById(R.id.ivVoiceIcon).performClick();
         Dialog sounds = dialog();
         sounds.findViewById(R.id.llSelectVoiceDecompression).performClick();
@@ -135,6 +140,7 @@ public class ListenTest {
         ((RecyclerView) sounds.findViewById(R.id.rvDecompression)).getChildAt(1).performClick();
         assertEquals("甜蜜", text(voice, R.id.tvVoiceName));
         assertTrue(icon(voice, R.id.ivVoiceIcon, R.drawable.listen_icon_2) && plays("甜蜜"));
+        assertTrue(icon(voice, R.id.ivVoicePlay, R.drawable.aadky));
         // the count restarts: 00:00, then 00:01
         waitText(voice, R.id.tvVoiceStartTime, "00:00");
         TestSupport.idleUntil(() -> !text(voice, R.id.tvVoiceStartTime).equals("00:00"));
@@ -195,6 +201,33 @@ public class ListenTest {
         assertFalse(player.isPlaying());
         closeBroadcast();
         assertFalse(home.findViewById(R.id.llListenBottom).isShown());
+    }
+
+    @Test
+    public void closedScreensEndTheirCountersAndCountdown() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        child(0).getChildAt(0).performClick();
+        ActivityController<VoiceActivity> voice = Robolectric.buildActivity(VoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Thread voiceTimer = newTimer(before);
+        voice.get().findViewById(R.id.ivVoiceLongExit).performLongClick();
+        voice.get().onBackPressed(); // within the 3 s countdown, paused
+        voice.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog()); // no exit dialog on the closed screen
+        voiceTimer.join(3000);
+        assertFalse(voiceTimer.isAlive());
+
+        before = Thread.getAllStackTraces().keySet();
+        bar(5, "10:00");
+        Thread barTimer = newTimer(before);
+        home.findViewById(R.id.ivListenPlay).performClick(); // paused
+        homeController.pause().stop().destroy();
+        barTimer.join(3000);
+        assertFalse(barTimer.isAlive());
+    }
+
+    private static Thread newTimer(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer")).findFirst().get();
     }
 
     private RecyclerView child(int group) {
