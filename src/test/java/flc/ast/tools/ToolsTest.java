@@ -111,7 +111,7 @@ public class ToolsTest {
         a.findViewById(R.id.ivNext).performClick();
         Activity low = next(a);
         TestSupport.idleUntil(() -> ((ImageView) low.findViewById(R.id.ivPreviewImage)).getDrawable() != null);
-        // the preview shows the size it will save at, and writes nothing to the album until save
+        // the preview writes nothing to the album until save
         assertEquals(0, low.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
         low.findViewById(R.id.ivBack).performClick();
         Dialog exit = ShadowDialog.getLatestDialog();
