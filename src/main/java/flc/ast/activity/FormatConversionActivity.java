@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -99,7 +98,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 int reqWidth = DensityUtil.getWith(mContext) / 2;
                 int reqHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bitmap = Glide.with((Context) mContext).asBitmap().
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().
                             load(ImageUtils.getBitmap(formatConversionPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {

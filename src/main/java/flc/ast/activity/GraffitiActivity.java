@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,7 +126,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                 int reqWidth = DensityUtil.getWith(mContext) / 2;
                 int reqHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bitmap = Glide.with((Context) mContext).asBitmap().
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().
                             load(ImageUtils.getBitmap(graffitiPaths.get(0).path)).submit(reqWidth, reqHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
@@ -221,20 +220,20 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof GraffitiColorAdapter) {
-            ((GraffitiColorBean) ((GraffitiColorAdapter) adapter).getItem(temColorPosition)).selected = false;
-            ((GraffitiColorBean) ((GraffitiColorAdapter) adapter).getItem(position)).selected = true;
+            ((GraffitiColorAdapter) adapter).getItem(temColorPosition).selected = false;
+            ((GraffitiColorAdapter) adapter).getItem(position).selected = true;
             temColorPosition = position;
             adapter.notifyDataSetChanged();
-            mDataBinding.paintView.setColor(Color.parseColor(((GraffitiColorBean) ((GraffitiColorAdapter) adapter).getItem(position)).colorValue));
+            mDataBinding.paintView.setColor(Color.parseColor(((GraffitiColorAdapter) adapter).getItem(position).colorValue));
             isEraser = true;
             mDataBinding.ivGraffitiRubber.setSelected(false);
             mDataBinding.paintView.setEraser(false);
         } else if (adapter instanceof GraffitiBitmapAdapter) {
-            ((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(temBitmapPosition)).selected = false;
-            ((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(position)).selected = true;
+            ((GraffitiBitmapAdapter) adapter).getItem(temBitmapPosition).selected = false;
+            ((GraffitiBitmapAdapter) adapter).getItem(position).selected = true;
             temBitmapPosition = position;
             adapter.notifyDataSetChanged();
-            mDataBinding.paintView.setMosaicBitmap(ImageUtils.drawable2Bitmap(getDrawable(((GraffitiBitmapBean) ((GraffitiBitmapAdapter) adapter).getItem(position)).resId)));
+            mDataBinding.paintView.setMosaicBitmap(ImageUtils.drawable2Bitmap(getDrawable(((GraffitiBitmapAdapter) adapter).getItem(position).resId)));
             isEraser = true;
             mDataBinding.ivGraffitiRubber.setSelected(false);
             mDataBinding.paintView.setEraser(false);

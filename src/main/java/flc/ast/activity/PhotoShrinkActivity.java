@@ -106,10 +106,9 @@ public class PhotoShrinkActivity extends BaseAc<ActivityPhotoShrinkBinding> {
                 // accepts 540x360 but not 1200x360.
                 if (width >= Integer.parseInt(mDataBinding.etWidth.getText().toString().trim()) && height >= Integer.parseInt(mDataBinding.etHeight.getText().toString().trim())) {
                     //进行缩放处理
-                    Bitmap photo = mPhoto;
                     // An empty bitmap hands null to the preview; otherwise the last argument turns
                     // on filtering while scaling.
-                    PreviewShrinkActivity.bitmap = (photo == null || photo.getWidth() == 0 || photo.getHeight() == 0) ? null : Bitmap.createScaledBitmap(photo,Integer.parseInt(mDataBinding.etWidth.getText().toString()),Integer.parseInt(mDataBinding.etHeight.getText().toString()), true);
+                    PreviewShrinkActivity.bitmap = (mPhoto == null || mPhoto.getWidth() == 0 || mPhoto.getHeight() == 0) ? null : Bitmap.createScaledBitmap(mPhoto,Integer.parseInt(mDataBinding.etWidth.getText().toString()),Integer.parseInt(mDataBinding.etHeight.getText().toString()), true);
                     // Static flags shared with other screens, so both are set together.
                     PreviewShrinkActivity.isShrink = true;
                     PreviewShrinkActivity.isRadius = false;

@@ -125,10 +125,9 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
                     ToastUtils.showShort("请先选择图片");
                     return;
                 }
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
-                    public void accept(Object o) {
-                        Bitmap bitmap = (Bitmap) o;
+                    public void accept(Bitmap bitmap) {
                         // Only a non-null result opens the preview; the dialog is dismissed either
                         // way.
                         if (bitmap != null) {
@@ -142,7 +141,7 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
                     }
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         RectF viewRect = mDataBinding.cropImage.getCropRect();  //控件中选框的位置
                         Matrix checkMatrix = new Matrix();
                         Matrix imgMatrix = mDataBinding.ivCover.getImageViewMatrix(); //图片在控件中的仿射变换

@@ -91,10 +91,9 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
         transferBeanList.clear();
         // Saved history is a JSON list under "process"; an absent or empty value leaves the list
         // empty after the check below.
-        String getString = SPUtils.getInstance().getString("process", "");
         Type type = new TypeToken<List<TransferBean>>() {
         }.getType();
-        List<TransferBean> processBeans = GsonUtils.fromJson(getString, type);
+        List<TransferBean> processBeans = GsonUtils.fromJson(SPUtils.getInstance().getString("process", ""), type);
         if (processBeans != null && processBeans.size() != 0) {
             transferBeanList.addAll(processBeans);
         }
@@ -138,10 +137,9 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
                 break;
             case R.id.ivSave:
                 showDialog("保存中...");
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<File>() {
                     @Override
-                    public void accept(Object obj) {
-                        File file = (File) obj;
+                    public void accept(File file) {
                         dismissDialog();
                         if (file != null) {
                             // Set only for a non-null file, so a failed save still prompts on
@@ -156,7 +154,7 @@ public class PreviewCompressActivity extends BaseAc<ActivityPreviewCompressBindi
                     }
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<File> emitter) {
                         // Runs off the main thread; the file arrives in accept, where a null
                         // result records nothing.
                         emitter.onNext(ImageUtils.save2Album(previewBitmap, Bitmap.CompressFormat.JPEG));

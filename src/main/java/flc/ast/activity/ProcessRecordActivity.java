@@ -110,10 +110,8 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
      * Newest first, by parsing the date strings with the same pattern they are written with.
      */
     private void getSortShotBefore(List<TransferBean> processRecordBeanList) {
-        Collections.sort(processRecordBeanList, new Comparator() {
-            public int compare(Object arg0, Object arg1) {
-                TransferBean p1 = (TransferBean) arg0;
-                TransferBean p2 = (TransferBean) arg1;
+        Collections.sort(processRecordBeanList, new Comparator<TransferBean>() {
+            public int compare(TransferBean p1, TransferBean p2) {
                 return stringToDate(p2.date, "yyyy-MM-dd HH:mm:ss").compareTo(stringToDate(p1.date, "yyyy-MM-dd HH:mm:ss"));
             }
         });
@@ -125,8 +123,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
      */
     public static Date stringToDate(String dateString, String pattern) {
         ParsePosition position = new ParsePosition(0);
-        Date dateValue = new SimpleDateFormat(pattern).parse(dateString, position);
-        return dateValue;
+        return new SimpleDateFormat(pattern).parse(dateString, position);
     }
 
     @Override
@@ -246,7 +243,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // Full screen width, e.g. 1080 px on a 1080 px display.
-        params.width = displayMetrics.widthPixels * 1;
+        params.width = displayMetrics.widthPixels;
         dialogWindow.setAttributes(params);
         mDialogEdit.show();
     }

@@ -62,11 +62,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      * Sorts in place, newest first, by the "yyyy-MM-dd HH:mm:ss" date string of each record.
      */
     private void getSortShotBefore(List<TransferBean> transferBeans) {
-        Collections.sort(transferBeans, new Comparator() {
+        Collections.sort(transferBeans, new Comparator<TransferBean>() {
             @Override
-            public int compare(Object t1, Object t2) {
-                TransferBean b1 = (TransferBean) t1;
-                TransferBean b2 = (TransferBean) t2;
+            public int compare(TransferBean b1, TransferBean b2) {
 
                 Date date1 = stringToDate(b1.date, "yyyy-MM-dd HH:mm:ss");
                 Date date2 = stringToDate(b2.date, "yyyy-MM-dd HH:mm:ss");
@@ -120,7 +118,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         mDialogEdit.show();
     }
@@ -155,8 +153,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // callers.
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(strTime, pos);
-        return strtodate;
+        return formatter.parse(strTime, pos);
     }
 
 

@@ -41,7 +41,6 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -202,9 +201,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         mDialogSelectVoice = new Dialog(mContext, R.style.DialogRemoveStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_voice, null);
         ImageView ivSelectVoiceClose = inflate.findViewById(R.id.ivSelectVoiceClose);
-        LinearLayout llSelectVoiceSleep = (StkLinearLayout) inflate.findViewById(R.id.llSelectVoiceSleep);
+        LinearLayout llSelectVoiceSleep = inflate.findViewById(R.id.llSelectVoiceSleep);
         viewSleep = inflate.findViewById(R.id.viewSleep);
-        LinearLayout llSelectVoiceDecompression = (StkLinearLayout) inflate.findViewById(R.id.llSelectVoiceDecompression);
+        LinearLayout llSelectVoiceDecompression = inflate.findViewById(R.id.llSelectVoiceDecompression);
         viewDecompression = inflate.findViewById(R.id.viewDecompression);
 
         rvSleep = inflate.findViewById(R.id.rvSleep);
@@ -275,7 +274,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = (int) (metrics.widthPixels * 1);
+        params.width = metrics.widthPixels;
         dialogWindow.setAttributes(params);
         mDialogSelectVoice.show();
     }

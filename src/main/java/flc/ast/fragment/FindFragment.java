@@ -46,11 +46,10 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
     private void getMyLoveData() {
         // The tag id at the end of this URL is the same one given to MovieListActivity for "大家喜欢的"
         // in onClickCallback, so both screens show the same tag.
-        StkApi.getTagResourceList(this, "https://api.example/v2/api/tag/getTagResourceList/Hmh1llG2oY7", StkApi.createParamMap(1, 6), new ResultCallback() {
+        StkApi.getTagResourceList(this, "https://api.example/v2/api/tag/getTagResourceList/Hmh1llG2oY7", StkApi.createParamMap(1, 6), new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean z, String msg, @Nullable Object obj) {
-                List<StkResourceBean> list = (List<StkResourceBean>) obj;
-                if (z) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
+                if (success) {
                     // An empty list leaves the page as it is: nothing to feature or list.
                     if (list.isEmpty()) {
                         return;
@@ -92,11 +91,10 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> imple
     }
 
     private void getRecommendData() {
-        StkApi.getTagResourceList(this, "https://api.example/v2/api/tag/getTagResourceList/VHAqmtIIT3z", StkApi.createParamMap(1, 6), new ResultCallback() {
+        StkApi.getTagResourceList(this, "https://api.example/v2/api/tag/getTagResourceList/VHAqmtIIT3z", StkApi.createParamMap(1, 6), new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean z, String msg, @Nullable Object obj) {
-                List<StkResourceBean> list = (List<StkResourceBean>) obj;
-                if (z) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
+                if (success) {
                     // Replaces the adapter's data with this response. No local copy is kept.
                     recommendAdapter.setNewInstance(list);
                 } else {
