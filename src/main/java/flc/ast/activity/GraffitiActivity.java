@@ -200,13 +200,13 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> implements
                     m.setValues(inverseMatrix.getValues());
                     float[] values = new float[9];
                     m.getValues(values);
-                    int mDisplayLeft = (int) values[Matrix.MTRANS_X];
-                    int mDisplayTop = (int) values[Matrix.MTRANS_Y];
-                    float mScaleX = values[Matrix.MSCALE_X];
-                    float mScaleY = values[Matrix.MSCALE_Y];
+                    int displayLeft = (int) values[Matrix.MTRANS_X];
+                    int displayTop = (int) values[Matrix.MTRANS_Y];
+                    float scaleX = values[Matrix.MSCALE_X];
+                    float scaleY = values[Matrix.MSCALE_Y];
                     canvas.save();
-                    canvas.translate(mDisplayLeft, mDisplayTop);
-                    canvas.scale(mScaleX, mScaleY);
+                    canvas.translate(displayLeft, displayTop);
+                    canvas.scale(scaleX, scaleY);
                     if (mDataBinding.paintView.getPaintBit() != null) {
                         canvas.drawBitmap(mDataBinding.paintView.getPaintBit(), 0, 0, null);
                     }

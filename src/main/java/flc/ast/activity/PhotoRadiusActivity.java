@@ -63,7 +63,7 @@ public class PhotoRadiusActivity extends BaseAc<ActivityPhotoRadiusBinding> {
         mDataBinding.ivNext.setOnClickListener(this);
         mDataBinding.sbCornerSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int newSize, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int newSize, boolean fromUser) {
                 mSize = newSize;
                 if (mHasPhoto) {
                     // Starts from the original bitmap, not mRadiusBitmap, so each result depends

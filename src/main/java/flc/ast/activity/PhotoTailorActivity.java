@@ -40,7 +40,7 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.rlContainer);
         // Free mode starts selected.
-        mDataBinding.textFirst.setSelected(true);
+        mDataBinding.tvFree.setSelected(true);
         mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,11 +49,11 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
         });
         mDataBinding.itemTopPart.tvTitle.setText("图片裁剪");
         mDataBinding.rlPhoto.setOnClickListener(this);
-        mDataBinding.textFirst.setOnClickListener(this);
-        mDataBinding.textThird.setOnClickListener(this);
-        mDataBinding.textFourth.setOnClickListener(this);
-        mDataBinding.textFifth.setOnClickListener(this);
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.tvFree.setOnClickListener(this);
+        mDataBinding.tvOneToOne.setOnClickListener(this);
+        mDataBinding.tvOneToTwo.setOnClickListener(this);
+        mDataBinding.tvThreeToFour.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
             mDataBinding.ivCover.setVisibility(View.VISIBLE);
             mDataBinding.ivCover.setImageBitmap(mPhoto);
             //显示图片的宽高
-            mDataBinding.textSixth.setText("宽:" + mPhoto.getWidth());
-            mDataBinding.textSecond.setText("高:" + mPhoto.getHeight());
+            mDataBinding.tvWidth.setText("宽:" + mPhoto.getWidth());
+            mDataBinding.tvHeight.setText("高:" + mPhoto.getHeight());
             //裁剪图片处理
             mDataBinding.cropImage.setVisibility(View.VISIBLE);
             mDataBinding.ivCover.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -108,17 +108,17 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
                 break;
             //自由模式
             case R.id.tvFree:
-                clickTailorSize(mDataBinding.textFirst, -1);
+                clickTailorSize(mDataBinding.tvFree, -1);
                 break;
             //3:4
             case R.id.tvThreeToFour:
-                clickTailorSize(mDataBinding.textFifth, 3f / 4f);
+                clickTailorSize(mDataBinding.tvThreeToFour, 3f / 4f);
                 break;
             case R.id.tvOneToOne:
-                clickTailorSize(mDataBinding.textThird, 1);
+                clickTailorSize(mDataBinding.tvOneToOne, 1);
                 break;
             case R.id.tvOneToTwo:
-                clickTailorSize(mDataBinding.textFourth, 1f / 2f);
+                clickTailorSize(mDataBinding.tvOneToTwo, 1f / 2f);
                 break;
             case R.id.ivNext:
                 if (path == null) {
@@ -186,10 +186,10 @@ public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
      * Clears every ratio button so only the one chosen in clickTailorSize stays selected.
      */
     private void clearSelector() {
-        mDataBinding.textFirst.setSelected(false);
-        mDataBinding.textThird.setSelected(false);
-        mDataBinding.textFourth.setSelected(false);
-        mDataBinding.textFifth.setSelected(false);
+        mDataBinding.tvFree.setSelected(false);
+        mDataBinding.tvOneToOne.setSelected(false);
+        mDataBinding.tvOneToTwo.setSelected(false);
+        mDataBinding.tvThreeToFour.setSelected(false);
     }
 
 }

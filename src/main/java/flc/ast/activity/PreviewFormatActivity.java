@@ -88,11 +88,11 @@ public class PreviewFormatActivity extends BaseAc<ActivityPreviewFormatBinding> 
         // Reloaded from storage on each start so that a save appends to the stored history instead
         // of replacing it with this session's entries alone.
         transferBeanList.clear();
-        List<TransferBean> processRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> formatRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         // An absent or empty stored value leaves the list empty.
-        if (processRecordBeanList != null && processRecordBeanList.size() != 0) {
-            transferBeanList.addAll(processRecordBeanList);
+        if (formatRecordBeanList != null && formatRecordBeanList.size() != 0) {
+            transferBeanList.addAll(formatRecordBeanList);
         }
         Glide.with(mContext).load(previewBitmap).into(mDataBinding.ivPreviewImage);
     }

@@ -96,7 +96,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
 
             // The list is sorted before it goes to the adapter, so adapter positions match indices
             // into transferBeanList. Delete and rename use those indices through mCurrent.
-            getSortShotBefore(transferBeanList);
+            sortNewestFirst(transferBeanList);
             transferAdapter.setList(transferBeanList);
         } else {
             mDataBinding.ivNotData.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ProcessRecordActivity extends BaseAc<ActivityProcessRecordBinding> 
     /**
      * Newest first, by parsing the date strings with the same pattern they are written with.
      */
-    private void getSortShotBefore(List<TransferBean> processRecordBeanList) {
+    private void sortNewestFirst(List<TransferBean> processRecordBeanList) {
         Collections.sort(processRecordBeanList, new Comparator<TransferBean>() {
             public int compare(TransferBean p1, TransferBean p2) {
                 return stringToDate(p2.date, "yyyy-MM-dd HH:mm:ss").compareTo(stringToDate(p1.date, "yyyy-MM-dd HH:mm:ss"));

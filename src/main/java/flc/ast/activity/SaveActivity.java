@@ -31,10 +31,9 @@ public class SaveActivity extends BaseAc<ActivitySaveBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.rootLayout);
-        // The binding's field names are crossed against their ids, so clicks are told apart by id.
-        mDataBinding.titleView.setOnClickListener(this);
-        mDataBinding.shareView.setOnClickListener(this);
-        mDataBinding.againView.setOnClickListener(this);
+        mDataBinding.ivSaveAgain.setOnClickListener(this);
+        mDataBinding.ivSaveBack.setOnClickListener(this);
+        mDataBinding.ivSaveShare.setOnClickListener(this);
     }
 
     @Override

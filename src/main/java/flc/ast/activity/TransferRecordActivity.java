@@ -61,7 +61,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     /**
      * Sorts in place, newest first, by the "yyyy-MM-dd HH:mm:ss" date string of each record.
      */
-    private void getSortShotBefore(List<TransferBean> transferBeans) {
+    private void sortNewestFirst(List<TransferBean> transferBeans) {
         Collections.sort(transferBeans, new Comparator<TransferBean>() {
             @Override
             public int compare(TransferBean b1, TransferBean b2) {
@@ -184,19 +184,19 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     public void initData() {
         // Cleared first so that repeated reloads after a delete or rename do not duplicate rows.
         transferBeanList.clear();
-        List<TransferBean> jianJieBeans = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
+        List<TransferBean> formatRecordBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("format", ""), new TypeToken<List<TransferBean>>() {
         }.getType());
         // A missing or empty stored list shows the empty placeholder instead of the RecyclerView.
-        if (jianJieBeans == null || jianJieBeans.size() == 0) {
+        if (formatRecordBeanList == null || formatRecordBeanList.size() == 0) {
             mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             mDataBinding.rvProcess.setVisibility(View.GONE);
         } else {
-            transferBeanList.addAll(jianJieBeans);
+            transferBeanList.addAll(formatRecordBeanList);
             mDataBinding.ivNotData.setVisibility(View.GONE);
             mDataBinding.rvProcess.setVisibility(View.VISIBLE);
             // Sorting happens before setList, so adapter positions equal indexes into
             // transferBeanList.
-            getSortShotBefore(transferBeanList);
+            sortNewestFirst(transferBeanList);
             transferAdapter.setList(transferBeanList);
         }
     }

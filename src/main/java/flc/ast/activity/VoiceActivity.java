@@ -375,8 +375,8 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 // dialog after 3 s.
                 mCountDownTimer = new CountDownTimer(3000, 1000) {
                     @Override
-                    public void onTick(long l) {
-                        mDataBinding.readyView.setText(l / 1000 + "");
+                    public void onTick(long millisUntilFinished) {
+                        mDataBinding.readyView.setText(millisUntilFinished / 1000 + "");
                     }
 
                     @Override
@@ -461,9 +461,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
                 stopTimer();
                 mDialogExit.dismiss();
                 audioPlayer.stop();
-                Intent intent1 = new Intent(closeSuccess);
-                intent1.putExtra("closeSuccess", "1");
-                sendBroadcast(intent1);
+                Intent closeIntent = new Intent(closeSuccess);
+                closeIntent.putExtra("closeSuccess", "1");
+                sendBroadcast(closeIntent);
                 finish();
                 break;
             case R.id.ivClockStart:

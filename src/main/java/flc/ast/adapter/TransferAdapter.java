@@ -20,13 +20,13 @@ public class TransferAdapter extends BaseDBRVAdapter<TransferBean, ItemProcessSt
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemProcessStyleBinding> baseDataBindingHolder, TransferBean jianJieBean) {
-        super.convert(baseDataBindingHolder, jianJieBean);
-        ItemProcessStyleBinding dataBinding = baseDataBindingHolder.getDataBinding();
+    public void convert(BaseDataBindingHolder<ItemProcessStyleBinding> holder, TransferBean item) {
+        super.convert(holder, item);
+        ItemProcessStyleBinding dataBinding = holder.getDataBinding();
         // Glide is tied to the item view's context, so loads follow that view's lifecycle.
-        Glide.with(dataBinding.ivImage.getContext()).load(jianJieBean.url).into(dataBinding.ivImage);
-        dataBinding.tvName.setText(jianJieBean.name);
-        dataBinding.tvFormat.setText("格式：" + jianJieBean.format);
-        dataBinding.tvSize.setText("大小：" + jianJieBean.size);
+        Glide.with(dataBinding.ivImage.getContext()).load(item.url).into(dataBinding.ivImage);
+        dataBinding.tvName.setText(item.name);
+        dataBinding.tvFormat.setText("格式：" + item.format);
+        dataBinding.tvSize.setText("大小：" + item.size);
     }
 }

@@ -14,8 +14,8 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Typed references to the layout's views. textFirst, textThird, textFourth and textFifth are
- * StkTextView, while textSecond and textSixth are plain TextView.
+ * Typed references to the layout's views. tvFree, tvOneToOne, tvOneToTwo and tvThreeToFour are
+ * StkTextView, while tvHeight and tvWidth are plain TextView.
  */
 public abstract class ActivityPhotoTailorBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityPhotoTailorBinding extends ViewDataBinding {
   public final ImageViewTouch ivCover;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivNext;
 
   @NonNull
   public final StkRelativeLayout rlContainer;
@@ -37,45 +37,43 @@ public abstract class ActivityPhotoTailorBinding extends ViewDataBinding {
   public final StkRelativeLayout rlPhoto;
 
   @NonNull
-  public final StkTextView textFirst;
+  public final StkTextView tvFree;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvHeight;
 
   @NonNull
-  public final StkTextView textThird;
+  public final StkTextView tvOneToOne;
 
   @NonNull
-  public final StkTextView textFourth;
+  public final StkTextView tvOneToTwo;
 
   @NonNull
-  public final StkTextView textFifth;
+  public final StkTextView tvThreeToFour;
 
   @NonNull
-  public final TextView textSixth;
+  public final TextView tvWidth;
 
   /**
-   * Unlike the sibling bindings, parameters here are not in alphabetical order, since ivCover
-   * comes before imageView. Callers must follow this exact list; a swap between same-typed views
-   * still compiles.
+   * Callers must follow this exact list; a swap between same-typed views still compiles.
    */
   public ActivityPhotoTailorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CropImageView cropImage, ItemTopPartBinding itemTopPart, ImageViewTouch ivCover,
-      ImageView imageView, StkRelativeLayout rlContainer, StkRelativeLayout rlPhoto,
-      TextView labelFirst, TextView labelSecond, StkTextView textFirst, TextView textSecond,
-      StkTextView textThird, StkTextView textFourth, StkTextView textFifth, TextView textSixth) {
+      ImageView ivNext, StkRelativeLayout rlContainer, StkRelativeLayout rlPhoto,
+      TextView tvFont1, TextView tvFont2, StkTextView tvFree, TextView tvHeight,
+      StkTextView tvOneToOne, StkTextView tvOneToTwo, StkTextView tvThreeToFour, TextView tvWidth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropImage = cropImage;
     this.itemTopPart = itemTopPart;
     this.ivCover = ivCover;
-    this.imageView = imageView;
+    this.ivNext = ivNext;
     this.rlContainer = rlContainer;
     this.rlPhoto = rlPhoto;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
+    this.tvFree = tvFree;
+    this.tvHeight = tvHeight;
+    this.tvOneToOne = tvOneToOne;
+    this.tvOneToTwo = tvOneToTwo;
+    this.tvThreeToFour = tvThreeToFour;
+    this.tvWidth = tvWidth;
   }
 }

@@ -18,25 +18,25 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView ivSaveAgain;
 
     @NonNull
-    public final ImageView shareView;
+    public final ImageView ivSaveBack;
 
     @NonNull
-    public final ImageView againView;
+    public final ImageView ivSaveShare;
 
     /**
      * The subclass passes views in this parameter order, so both sides must change together.
      */
     public ActivitySaveBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
-                               RelativeLayout rootLayout, TextView titleView,
-                               ImageView shareView,
-                               ImageView againView) {
+                               RelativeLayout rootLayout, TextView ivSaveAgain,
+                               ImageView ivSaveBack,
+                               ImageView ivSaveShare) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.shareView = shareView;
-        this.againView = againView;
+        this.ivSaveAgain = ivSaveAgain;
+        this.ivSaveBack = ivSaveBack;
+        this.ivSaveShare = ivSaveShare;
     }
 }

@@ -81,7 +81,7 @@ public class ItemListenBindingImpl extends ItemListenBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -114,7 +114,7 @@ public class ItemListenChildBindingImpl extends ItemListenChildBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -98,7 +98,7 @@ public class ItemMovieImageBindingImpl extends ItemMovieImageBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

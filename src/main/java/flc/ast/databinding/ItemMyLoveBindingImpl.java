@@ -122,7 +122,7 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -116,7 +116,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -113,7 +113,7 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

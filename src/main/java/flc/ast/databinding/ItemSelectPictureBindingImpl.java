@@ -99,7 +99,7 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

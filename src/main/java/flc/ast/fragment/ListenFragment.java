@@ -65,7 +65,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
     private static final int UPDATE_TEXTVIEW = 0;
 
     //监听bottomLayout是否隐藏
-    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver playReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String playSuccess = intent.getExtras().getString("playSuccess");//是否播放成功
@@ -105,7 +105,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         }
     };
 
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String closeSuccess = intent.getExtras().getString("closeSuccess");//是否关闭成功
@@ -245,9 +245,9 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         String strTime = getStringTime(count);
         mDataBinding.tvListenTime.setText(strTime + "/" +totalTime);
         String[] strAllTime = mDataBinding.tvListenTime.getText().toString().split("/");
-        String time1 = strAllTime[0];
-        String time2 = strAllTime[1];
-        if (time1.contains(time2)) {
+        String elapsedPart = strAllTime[0];
+        String totalPart = strAllTime[1];
+        if (elapsedPart.contains(totalPart)) {
             stopTimer();
             if (audioPlayer != null) {
                 audioPlayer.stop();
@@ -282,11 +282,11 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         IntentFilter playFilter = new IntentFilter("sample.broadcast.playSuccess");
         // Both receivers are registered on mContext here and unregistered in onDestroy. The two
         // steps must stay paired.
-        mContext.registerReceiver(broadcastReceiver, playFilter);
+        mContext.registerReceiver(playReceiver, playFilter);
 
         //注册广播“关闭”
         IntentFilter closeFilter = new IntentFilter("sample.broadcast.closeSuccess");
-        mContext.registerReceiver(broadcastReceiver1, closeFilter);
+        mContext.registerReceiver(closeReceiver, closeFilter);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         // The bar's counter ends with the page; a task still sleeping wakes unpaused and ends.
         stopTimer();
         isPause = false;
-        mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
+        mContext.unregisterReceiver(playReceiver);
+        mContext.unregisterReceiver(closeReceiver);
     }
 
     @Override
