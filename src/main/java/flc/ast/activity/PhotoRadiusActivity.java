@@ -23,7 +23,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class PhotoRadiusActivity extends BaseAc<ActivityPhotoRadiusBinding> {
     //进入相册
-    private final int ENTER_CHOOSE_PHOTO_CODE = 0b110010000;
+    private final int ENTER_CHOOSE_PHOTO_CODE = 400;
     /**
      * Result of the last slider move, rebuilt each time from the unmodified bitmap.
      */

@@ -21,7 +21,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 //图片缩放
 public class PhotoShrinkActivity extends BaseAc<ActivityPhotoShrinkBinding> {
     //进入相册
-    private final int ENTER_CHOOSE_PHOTO_CODE = 0b110010000;
+    private final int ENTER_CHOOSE_PHOTO_CODE = 400;
     private String path;
     private Bitmap mPhoto;
     private int width;

@@ -27,7 +27,7 @@ import stark.common.basic.view.StkTextView;
 //图片裁剪
 public class PhotoTailorActivity extends BaseAc<ActivityPhotoTailorBinding> {
     //进入相册
-    private final int ENTER_CHOOSE_PHOTO_CODE = 0b111110100;
+    private final int ENTER_CHOOSE_PHOTO_CODE = 500;
     private String path;
     private Bitmap mPhoto;
 

@@ -279,13 +279,13 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         mDataBinding.playIcon.setOnClickListener(this);
 
         //注册广播“播放”
-        IntentFilter playFilter = new IntentFilter("sample.broadcast.playSuccess");
+        IntentFilter playFilter = new IntentFilter(VoiceActivity.playSuccess);
         // Both receivers are registered on mContext here and unregistered in onDestroy. The two
         // steps must stay paired.
         mContext.registerReceiver(playReceiver, playFilter);
 
         //注册广播“关闭”
-        IntentFilter closeFilter = new IntentFilter("sample.broadcast.closeSuccess");
+        IntentFilter closeFilter = new IntentFilter(VoiceActivity.closeSuccess);
         mContext.registerReceiver(closeReceiver, closeFilter);
     }
 
