@@ -17,7 +17,7 @@ import dshark.fomat.tranf.R;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J0, and the README's start command: launches the manifest's launcher activity, shows each tab,
+ * The start, as the README's start command runs it: launches the manifest's launcher activity, shows each tab,
  * prints its texts and writes target/screens/tab_*.png.
  */
 @RunWith(RobolectricTestRunner.class)

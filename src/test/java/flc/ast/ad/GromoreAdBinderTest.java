@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the feed ad view, bound through createView and rebound from its tag. */
+/** The feed ad view, bound through createView and rebound from its tag. */
 @RunWith(RobolectricTestRunner.class)
 public class GromoreAdBinderTest {
 

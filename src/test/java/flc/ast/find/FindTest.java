@@ -42,7 +42,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 FindFragment, J15 MovieListActivity, J16 BaseWebviewActivity against the content server. */
+/** FindFragment, MovieListActivity and BaseWebviewActivity against the content server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindTest {

@@ -40,7 +40,7 @@ import flc.ast.bean.TransferBean;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1–J6: format conversion reached from the home screen, on real image files and the album provider. */
+/** Format conversion reached from the home screen, on real image files and the album provider. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FormatJobsTest {
@@ -57,7 +57,7 @@ public class FormatJobsTest {
     }
 
     @Test
-    public void j1_pickerTipsOrAlbumNewestFirstAndReturnsTheCheckedPath() throws Exception {
+    public void pickerTipsOrAlbumNewestFirstAndReturnsTheCheckedPath() throws Exception {
         FormatChargeActivity charge = open(home(), R.id.tvHomeCharge, FormatChargeActivity.class);
         charge.findViewById(R.id.rlPhoto).performClick();
         assertNotEquals(ChoosePhotoActivity.class.getName(), shadowOf(charge).getNextStartedActivity().getComponent().getClassName());
@@ -101,7 +101,7 @@ public class FormatJobsTest {
     }
 
     @Test
-    public void j2_formatChargeHighlightsOneFormatAndHandsTheBitmapOn() throws Exception {
+    public void formatChargeHighlightsOneFormatAndHandsTheBitmapOn() throws Exception {
         FormatChargeActivity charge = open(home(), R.id.tvHomeCharge, FormatChargeActivity.class);
         charge.findViewById(R.id.ivNext).performClick();
         assertEquals("请先选择图片", TestSupport.lastToast());
@@ -122,7 +122,7 @@ public class FormatJobsTest {
     }
 
     @Test
-    public void j3_homePresetsShowTheirFormatAndPreviewIt() throws Exception {
+    public void homePresetsShowTheirFormatAndPreviewIt() throws Exception {
         Activity home = home();
         ChooseFormatActivity choose = null;
         for (int i = 0; i < 4; i++) {
@@ -136,7 +136,7 @@ public class FormatJobsTest {
     }
 
     @Test
-    public void j4_previewSavesToAlbumAndAsksBeforeLeavingUnsaved() throws Exception {
+    public void previewSavesToAlbumAndAsksBeforeLeavingUnsaved() throws Exception {
         PreviewFormatActivity preview = preview(R.id.tvHomeJpeg, image("p.png", 80, 60, PNG));
         shown(preview.findViewById(R.id.ivPreviewImage));
         TestSupport.snap(preview, "format_preview");
@@ -175,7 +175,7 @@ public class FormatJobsTest {
     }
 
     @Test
-    public void j5_j6_recordsNewestFirstOrEmptyAndOpenTheImage() throws Exception {
+    public void recordsNewestFirstOrEmptyAndOpenTheImage() throws Exception {
         TransferRecordActivity empty = open(home(), R.id.tvHomeRecord, TransferRecordActivity.class);
         assertTrue(empty.findViewById(R.id.ivNotData).isShown() && !empty.findViewById(R.id.rvProcess).isShown());
 
@@ -254,7 +254,7 @@ public class FormatJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The picker's answer handed back as the system does (J1 itself is tested above). */
+    /** The picker's answer handed back as the system does (the picker itself is tested above). */
     private static void pickInto(Activity screen, File file) {
         grant();
         screen.findViewById(R.id.rlPhoto).performClick();

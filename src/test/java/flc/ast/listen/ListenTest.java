@@ -39,7 +39,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 (sound list, bottom bar) and J13 (VoiceActivity). The counters tick on Timer threads in real seconds. */
+/** The sound list with its bottom bar, and VoiceActivity. The counters tick on Timer threads in real seconds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListenTest {
@@ -66,7 +66,7 @@ public class ListenTest {
     }
 
     @Test
-    public void j12_listOpensSoundAndBottomBarFollowsIt() throws Exception {
+    public void listOpensSoundAndBottomBarFollowsIt() throws Exception {
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.rvListen)).getAdapter().getItemCount());
         for (int g = 0; g < 2; g++) assertEquals(8, child(g).getAdapter().getItemCount());
         String list = TestSupport.texts(home.getWindow().getDecorView());
@@ -112,7 +112,7 @@ public class ListenTest {
     }
 
     @Test
-    public void j13_voiceScreenPlaysCountsAndOffersClockSoundsAndExit() throws Exception {
+    public void voiceScreenPlaysCountsAndOffersClockSoundsAndExit() throws Exception {
         VoiceActivity voice = open(0, 4);
         assertTrue(plays("海浪") && player.isLooping());
         waitText(voice, R.id.tvVoiceStartTime, "00:01");

@@ -33,7 +33,7 @@ import flc.ast.bean.TransferBean;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7–J11, each screen reached from the 图片工具 tab of HomeActivity. */
+/** The image tools, each screen reached from the 图片工具 tab of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTest {
