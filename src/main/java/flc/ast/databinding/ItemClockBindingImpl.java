@@ -88,8 +88,8 @@ public class ItemClockBindingImpl extends ItemClockBinding   {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        boolean aSelect = false;
-        int aSecond = 0;
+        boolean clockSelected = false;
+        int clockTime = 0;
         ClockBean clock = mClock;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,21 +99,21 @@ public class ItemClockBindingImpl extends ItemClockBinding   {
                 // With a null clock the row shows 0, the faded colour and an unselected image.
                 if (clock != null) {
                     // read clock.selected
-                    aSelect = clock.selected;
+                    clockSelected = clock.selected;
                     // read clock.time
-                    aSecond = clock.time;
+                    clockTime = clock.time;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // For example, second 5 gives "5" followed by the suffix.
-            this.mboundView1.setText(aSecond + "\u5206\u949f");
-            if (aSelect) {
+            // For example, time 5 gives "5" followed by the suffix.
+            this.mboundView1.setText(clockTime + "\u5206\u949f");
+            if (clockSelected) {
                 this.mboundView1.setTextColor(Color.parseColor("#AB5754"));
             } else {
                 // Same colour as above with alpha 0x66, about 40% opaque.
                 this.mboundView1.setTextColor(Color.parseColor("#66AB5754"));
             }
-            this.mboundView2.setSelected(aSelect);
+            this.mboundView2.setSelected(clockSelected);
         }
   }
   // dirty flag

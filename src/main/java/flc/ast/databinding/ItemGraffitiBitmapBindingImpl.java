@@ -91,8 +91,8 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding   {
     }
         GraffitiBitmapBean bitmapItem = mBitmapItem;
         boolean bitmapItemSelect = false;
-        Integer bitmapItemUrl = null;
-        int androidxDatabindingViewDataBindingSafeUnboxBitmapItemUrl = 0;
+        Integer bitmapItemResId = null;
+        int androidxDatabindingViewDataBindingSafeUnboxBitmapItemResId = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -102,15 +102,15 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding   {
                     // read bitmapItem.selected
                     bitmapItemSelect = bitmapItem.selected;
                     // read bitmapItem.resId
-                    bitmapItemUrl = bitmapItem.resId;
+                    bitmapItemResId = bitmapItem.resId;
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(bitmapItem.resId)
-                androidxDatabindingViewDataBindingSafeUnboxBitmapItemUrl = ViewDataBinding.safeUnbox(bitmapItemUrl);
+                androidxDatabindingViewDataBindingSafeUnboxBitmapItemResId = ViewDataBinding.safeUnbox(bitmapItemResId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The unboxed int is boxed again so Glide receives an Integer, which it loads as a
             // resource id.
-            Glide.with(this.mboundView1).load(Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxBitmapItemUrl)).into(this.mboundView1);
+            Glide.with(this.mboundView1).load(Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxBitmapItemResId)).into(this.mboundView1);
             if (bitmapItemSelect) {
                 this.mboundView2.setVisibility(View.VISIBLE);
             } else {

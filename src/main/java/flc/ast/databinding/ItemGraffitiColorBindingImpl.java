@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import flc.ast.adapter.GraffitiColorAdapter;
 import flc.ast.bean.GraffitiColorBean;
 
 import stark.common.basic.view.CircleRelativeLayout;
@@ -104,8 +103,6 @@ public class ItemGraffitiColorBindingImpl extends ItemGraffitiColorBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // unused read of the adapter's static field
-            int defaultType = GraffitiColorAdapter.DEFAULT_TYPE;
             // color must be a Color.parseColor string such as "#RRGGBB" or "#AARRGGBB". Any other
             // format throws IllegalArgumentException.
             this.mboundView1.setColor(Color.parseColor(colorItemColor));
