@@ -36,7 +36,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
      * JPEG quality from 0 to 100 for Bitmap.compress. It starts at 50 and then follows the seek
      * bar progress.
      */
-    private int mSize;
+    private int mQuality;
     private float mResolutionScale = 1;
     private String path;
     /**
@@ -51,7 +51,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
 
     @Override
     public void initView() {
-        mSize = 50;
+        mQuality = 50;
         mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,12 +66,12 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
         mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The scale only feeds the size estimate; the actual compression uses mSize.
+                // The scale only feeds the size estimate; the actual compression uses mQuality.
                 mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
 
                 // The label shows the raw progress, which is also the JPEG quality.
                 mDataBinding.tvPercent.setText(progress + "%");
-                mSize = progress;
+                mQuality = progress;
                 updateCompressFileSize();
             }
 
@@ -116,7 +116,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
                 } else {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // Always JPEG, whatever the source format.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, mSize, stream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, mQuality, stream);
                     bytes = stream.toByteArray();
                 }
                 // Decodes the bytes back so the preview shows the compressed result; an empty
@@ -141,7 +141,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
      * Called only after a pick, so path is set.
      */
     private void initSize() {
-        mResolutionScale = ProgressConvertUtil.progress2value(mSize, 0.1f, 1f, MAX_PROGRESS);
+        mResolutionScale = ProgressConvertUtil.progress2value(mQuality, 0.1f, 1f, MAX_PROGRESS);
         updateCompressFileSize();
     }
 

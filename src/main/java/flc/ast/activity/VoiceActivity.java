@@ -62,10 +62,10 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
     public static final String closeSuccess = "sample.broadcast.closeSuccess";
 
     /**
-     * flag == 0 means start voicePath from the beginning. Any other value is used as the seconds
-     * already played, and the shared player is resumed as it stands.
+     * playedSeconds == 0 means start voicePath from the beginning. Any other value is used as the
+     * seconds already played, and the shared player is resumed as it stands.
      */
-    public static int flag;
+    public static int playedSeconds;
     private int selectTime = 10;
 
     private final List<ClockBean> clockBeanList = new ArrayList<>();
@@ -391,9 +391,9 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
 
         instance = AudioPlayerModel.getInstance();
         audioPlayer = instance.mediaPlayer;
-        // When flag is non-zero and the player is already playing, start keeps it going. Otherwise
-        // it is paused and isPause freezes the counter at the resumed value.
-        if (flag == 0) {
+        // When playedSeconds is non-zero and the player is already playing, start keeps it going.
+        // Otherwise it is paused and isPause freezes the counter at the resumed value.
+        if (playedSeconds == 0) {
             instance.play(mContext, voicePath);
             mDataBinding.ivVoicePlay.setImageResource(R.drawable.aadky);
         } else if (audioPlayer.isPlaying()) {
@@ -406,7 +406,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> implements View.
             isPause = true;
         }
         // Done before startTimer so that the first tick shows the carried-over time.
-        count = flag;
+        count = playedSeconds;
         startTimer();
         // Created after startTimer, so a tick that arrives before this point finds mHandler null
         // and is dropped by sendMessage.

@@ -56,7 +56,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
     private Dialog mDialogExit;
     /**
      * Elapsed playback seconds. It is static, so it is shared by all instances. The timer task
-     * increments it, stopTimer resets it to 0, and it is passed to VoiceActivity.flag.
+     * increments it, stopTimer resets it to 0, and it is passed to VoiceActivity.playedSeconds.
      */
     private static int count = 0;//音频已播放时长
     private TimerTask mTimerTask;
@@ -306,9 +306,9 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
                 break;
             case R.id.ivListenOpen:
                 // Setting isPause holds the count while VoiceActivity is open, and the current
-                // elapsed seconds are handed over through the static flag.
+                // elapsed seconds are handed over through the static playedSeconds.
                 isPause = true;
-                VoiceActivity.flag = count;
+                VoiceActivity.playedSeconds = count;
                 startActivity(new Intent(mContext, VoiceActivity.class));
                 break;
             case R.id.ivListenPlay:
@@ -359,7 +359,7 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
             VoiceActivity.voiceIcon = tmpAdapter.getItem(position).icon;
             VoiceActivity.voiceBg = tmpAdapter.getItem(position).bg;
             VoiceActivity.voicePath = tmpAdapter.getItem(position).path;
-            VoiceActivity.flag = 0;
+            VoiceActivity.playedSeconds = 0;
             startActivity(new Intent(mContext, VoiceActivity.class));
         }
     }
