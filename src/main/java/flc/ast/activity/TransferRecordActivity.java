@@ -91,10 +91,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDialogDelete.setContentView(inflate);
         Window dialogWindow = mDialogDelete.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 0.8);
-        dialogWindow.setAttributes(p);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
+        params.width = (int) (displayMetrics.widthPixels * 0.8);
+        dialogWindow.setAttributes(params);
         mDialogDelete.show();
     }
 
@@ -116,10 +116,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDialogEdit.setContentView(inflate);
         Window dialogWindow = mDialogEdit.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = d.widthPixels;
-        dialogWindow.setAttributes(p);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
+        params.width = displayMetrics.widthPixels;
+        dialogWindow.setAttributes(params);
         mDialogEdit.show();
     }
 
@@ -141,10 +141,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDialogRename.setContentView(inflate);
         Window dialogWindow = mDialogRename.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 0.7);
-        dialogWindow.setAttributes(p);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
+        params.width = (int) (displayMetrics.widthPixels * 0.7);
+        dialogWindow.setAttributes(params);
         mDialogRename.show();
     }
 

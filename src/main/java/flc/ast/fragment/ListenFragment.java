@@ -163,10 +163,10 @@ public class ListenFragment extends BaseNoModelFragment<FragmentListenBinding> i
         mDialogExit.setContentView(view);
         Window window = mDialogExit.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
-        params.width = (int) (d.widthPixels * 0.8);
+        params.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(params);
         mDialogExit.show();
     }
